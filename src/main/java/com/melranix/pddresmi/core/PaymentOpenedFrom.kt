@@ -1,0 +1,9 @@
+package com.melranix.pddresmi.core
+
+enum class PaymentOpenedFrom {
+    Cards,
+    AutodromLessons,
+    Tickets,
+    Settings,
+    TestResult
+}

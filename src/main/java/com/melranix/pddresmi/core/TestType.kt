@@ -1,0 +1,8 @@
+package com.melranix.pddresmi.core
+
+enum class TestType {
+    TICKET,
+    EXAM,
+    FAVORITE,
+    MISTAKE
+}

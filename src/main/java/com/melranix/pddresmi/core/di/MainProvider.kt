@@ -1,0 +1,3 @@
+package com.melranix.pddresmi.core.di
+
+interface MainProvider

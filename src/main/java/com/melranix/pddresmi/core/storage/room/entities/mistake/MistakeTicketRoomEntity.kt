@@ -1,0 +1,11 @@
+package com.melranix.pddresmi.core.storage.room.entities.mistake
+
+/**
+ * All four fields are required, and state is kept as a plain String.
+ */
+data class MistakeTicketRoomEntity(
+    val id: Int,
+    val questionsQuantity: Int,
+    val answeredQuestionsQuantity: Int,
+    val state: String
+)

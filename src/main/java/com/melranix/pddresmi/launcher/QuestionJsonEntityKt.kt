@@ -1,0 +1,63 @@
+@file:JvmName("QuestionJsonEntityKt")
+
+package com.melranix.pddresmi.launcher
+
+import com.melranix.pddresmi.core.storage.room.entities.AnswerRoomEntity
+import com.melranix.pddresmi.core.storage.room.entities.QuestionRoomEntity
+import com.melranix.pddresmi.core.storage.room.entities.favorite.FavoriteAnswerRoomEntity
+import com.melranix.pddresmi.core.storage.room.entities.mistake.MistakeAnswerRoomEntity
+
+/**
+ * ticketId comes from the caller, as the JSON has none. Null descriptions become empty strings.
+ */
+fun QuestionJsonEntity.toQuestionRoomEntity(ticketId: Int): QuestionRoomEntity {
+    // Positional arguments must follow the QuestionRoomEntity constructor order.
+    return QuestionRoomEntity(
+        id,
+        ticketId,
+        question,
+        questionKZ,
+        animationType,
+        animationQuestionUrl,
+        animationAnswerUrl,
+        answerDesc ?: "",
+        answerDescKZ ?: ""
+    )
+}
+
+/**
+ * The JSON id is kept as jsonId and every answer starts unselected; the favorite and mistake
+ * copies below do the same.
+ */
+fun QuestionJsonEntity.Answer.toAnswerRoomEntity(questionId: Int): AnswerRoomEntity {
+    return AnswerRoomEntity(
+        jsonId = id,
+        questionId = questionId,
+        answer = answer,
+        answerKZ = answerKZ,
+        isCorrect = correct,
+        isSelected = false
+    )
+}
+
+fun QuestionJsonEntity.Answer.toFavoriteAnswerRoomEntity(questionId: Int): FavoriteAnswerRoomEntity {
+    return FavoriteAnswerRoomEntity(
+        jsonId = id,
+        questionId = questionId,
+        answer = answer,
+        answerKZ = answerKZ,
+        isCorrect = correct,
+        isSelected = false
+    )
+}
+
+fun QuestionJsonEntity.Answer.toMistakeAnswerRoomEntity(questionId: Int): MistakeAnswerRoomEntity {
+    return MistakeAnswerRoomEntity(
+        jsonId = id,
+        questionId = questionId,
+        answer = answer,
+        answerKZ = answerKZ,
+        isCorrect = correct,
+        isSelected = false
+    )
+}
