@@ -11,9 +11,9 @@ class AppLanguage @Inject constructor(
      * The language is read once at construction, so a later change in prefs does not reach an
      * existing instance.
      */
-    private val localizedLanguage: Language = prefs.getLocalizedLanguage()
+    private val localizedLanguage: Language = prefs.localizedLanguage
 
-    fun isKK(): Boolean {
+    val isKK: Boolean get() {
         return localizedLanguage == Language.KK
     }
 

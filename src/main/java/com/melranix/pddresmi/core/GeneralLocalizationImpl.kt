@@ -16,19 +16,19 @@ class GeneralLocalizationImpl @Inject constructor(
      * Every `when` here lists KK and RU with no `else`, so adding another Language value stops
      * compilation until each getter handles it.
      */
-    override fun getSectionFavorite() =
+    override val sectionFavorite: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Таңдаулылар"
             AppLanguage.Language.RU -> "Избранное"
         }
 
-    override fun getSectionMistake() =
+    override val sectionMistake: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Қатемен жұмыс"
             AppLanguage.Language.RU -> "Мои ошибки"
         }
 
-    override fun getSectionPdd() =
+    override val sectionPdd: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "ҚР ЖҚЕ"
             AppLanguage.Language.RU -> "ПДД РК"
@@ -38,103 +38,103 @@ class GeneralLocalizationImpl @Inject constructor(
      * The embedded newline splits the label over two lines. The KK and RU texts break at different
      * words.
      */
-    override fun getSectionExam() =
+    override val sectionExam: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Емтихан\nтапсыру"
             AppLanguage.Language.RU -> "Пройти\nЭкзамен"
         }
 
-    override fun getSectionAutodrom() =
+    override val sectionAutodrom: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "АвтоДром\nсабақтары"
             AppLanguage.Language.RU -> "Уроки\nАвтоДром"
         }
 
-    override fun getSectionExamTitle(): String =
+    override val sectionExamTitle: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Емтихан"
             AppLanguage.Language.RU -> "Экзамен"
         }
 
-    override fun getSectionUsefulTitle(): String =
+    override val sectionUsefulTitle: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Пайдалы\nсілтемелер"
             AppLanguage.Language.RU -> "Полезные\nссылки"
         }
 
-    override fun getSectionActivation(): String =
+    override val sectionActivation: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Толық нұсқаны алу"
             AppLanguage.Language.RU -> "Активация полной версии"
         }
 
-    override fun getButtonYes(): String =
+    override val buttonYes: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Иә"
             AppLanguage.Language.RU -> "Да"
         }
 
-    override fun getButtonNo(): String =
+    override val buttonNo: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Жоқ"
             AppLanguage.Language.RU -> "Нет"
         }
 
-    override fun getButtonBuy(): String =
+    override val buttonBuy: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сатып алу"
             AppLanguage.Language.RU -> "Купить"
         }
 
-    override fun getButtonCancel(): String =
+    override val buttonCancel: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Артқа"
             AppLanguage.Language.RU -> "Отмена"
         }
 
-    override fun getButtonHelp(): String =
+    override val buttonHelp: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Көмек"
             AppLanguage.Language.RU -> "Помощь"
         }
 
-    override fun getButtonClose(): String =
+    override val buttonClose: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Жабу"
             AppLanguage.Language.RU -> "Закрыть"
         }
 
-    override fun getButtonShare(): String =
+    override val buttonShare: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Бөлісу"
             AppLanguage.Language.RU -> "Поделиться"
         }
 
-    override fun getButtonFinish(): String =
+    override val buttonFinish: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Аяқтау"
             AppLanguage.Language.RU -> "Завершить"
         }
 
-    override fun getButtonClear(): String =
+    override val buttonClear: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Түсінікті"
             AppLanguage.Language.RU -> "Понятно"
         }
 
-    override fun getFillCode(): String =
+    override val fillCode: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Кодты енгізіңіз"
             AppLanguage.Language.RU -> "Введите код"
         }
 
-    override fun getErrorCode(): String =
+    override val errorCode: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Дұрыс емес код"
             AppLanguage.Language.RU -> "Неправильный код"
         }
 
-    override fun getActivate(): String =
+    override val activate: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Алу"
             AppLanguage.Language.RU -> "Активировать"
@@ -144,19 +144,19 @@ class GeneralLocalizationImpl @Inject constructor(
      * The lowercase first letter suits use in the middle of a line. getCopied starts with a
      * capital.
      */
-    override fun getCopy(): String =
+    override val copy: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "көшіру"
             AppLanguage.Language.RU -> "скопировать"
         }
 
-    override fun getCopied(): String =
+    override val copied: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Көшірілді"
             AppLanguage.Language.RU -> "Скопировано в буфер обмена"
         }
 
-    override fun getFunctionRequiresFullVersionMessage(): String =
+    override val functionRequiresFullVersionMessage: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Бұл қосымшаны қолдану үшін толық нұсқаны сатып алу қажет."
             AppLanguage.Language.RU -> "Чтобы использовать эту функцию нужно купить полную версию."
@@ -176,11 +176,11 @@ class GeneralLocalizationImpl @Inject constructor(
      * Each name is written in its own language, so the list is the same whatever language is
      * current. Its order is KK first, then RU.
      */
-    override fun getLanguages(): List<String> {
+    override val languages: List<String> get() {
         return listOf("Қазақша", "Русский")
     }
 
-    override fun getChooseLanguage(): String =
+    override val chooseLanguage: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Тілді таңдаңыз"
             AppLanguage.Language.RU -> "Выберите язык"
@@ -206,37 +206,37 @@ class GeneralLocalizationImpl @Inject constructor(
             AppLanguage.Language.RU -> "Разъяснение ответа:\n\n$value"
         }
 
-    override fun getTelegramNotInstalled(): String =
+    override val telegramNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде Telegram орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен Telegram!"
         }
 
-    override fun getInstagramNotInstalled(): String =
+    override val instagramNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде Instagram орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен Instagram!"
         }
 
-    override fun getTiktokNotInstalled(): String =
+    override val tiktokNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде Tiktok орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен Tiktok!"
         }
 
-    override fun getWhatsappNotInstalled(): String =
+    override val whatsappNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде WhatsApp орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен WhatsApp!"
         }
 
-    override fun getKaspiNotInstalled(): String =
+    override val kaspiNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде Kaspi.kz орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен Kaspi.kz!"
         }
 
-    override fun getPdfNotInstalled(): String =
+    override val pdfNotInstalled: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сізде Pdf Viewer орнатылмаған!"
             AppLanguage.Language.RU -> "У Вас не установлен Pdf Viewer!"
@@ -245,23 +245,23 @@ class GeneralLocalizationImpl @Inject constructor(
     /**
      * These links do not depend on the language, so they skip the `when`.
      */
-    override fun getGooglePlayUrl() =
+    override val googlePlayUrl: String get() =
         "https://play.google.com/store/apps/details?id=com.melranix.pddresmi"
 
-    override fun getInstagramUrl() =
+    override val instagramUrl: String get() =
         "https://www.instagram.com/example_account"
 
-    override fun getTelegramUrl() =
+    override val telegramUrl: String get() =
         "https://t.me/example_channel"
 
-    override fun getTiktokUrl() =
+    override val tiktokUrl: String get() =
         "https://www.tiktok.com/@example_account"
 
     /**
      * The result is HTML markup with escaped quotes. The link is only clickable when the text is
      * shown through an HTML-aware renderer.
      */
-    override fun getPrivacyPolicy(): String =
+    override val privacyPolicy: String get() =
         when (localizedLanguage) {
             AppLanguage.Language.KK -> "<p>Құпиялық саясатымен <a href=\"https://sites.google.com/view/example-privacy\">осы сілтеме</a> арқылы таныса аласыз</p>"
             AppLanguage.Language.RU -> "<p>C политикой конфиденциальности можете ознакомиться <a href=\"https://sites.google.com/view/example-privacy\">здесь</a></p>"

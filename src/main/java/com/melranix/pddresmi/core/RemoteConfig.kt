@@ -22,45 +22,45 @@ object RemoteConfig {
         Firebase.remoteConfig.fetchAndActivate()
     }
 
-    fun getActivationPrice(): Int {
+    val activationPrice: Int get() {
         val v = Firebase.remoteConfig.getDouble("activation_price").toInt()
         return if (v != 0) v else 2490
     }
 
-    fun getActivationPriceDiscount(): Int {
+    val activationPriceDiscount: Int get() {
         return Firebase.remoteConfig.getDouble("activation_price_discount").toInt()
     }
 
-    fun getActivationStrikePrice(): Int {
+    val activationStrikePrice: Int get() {
         return Firebase.remoteConfig.getDouble("activation_strike_price").toInt()
     }
 
-    fun getActivationCode(): Int {
+    val activationCode: Int get() {
         val v = Firebase.remoteConfig.getDouble("activation_code").toInt()
         return if (v != 0) v else 4444
     }
 
-    fun getAmmmActivationPrice(): Int {
+    val ammmActivationPrice: Int get() {
         val v = Firebase.remoteConfig.getDouble("ammm_activation_price").toInt()
         return if (v != 0) v else 4490
     }
 
-    fun getAmmmActivationPriceDiscount(): Int {
+    val ammmActivationPriceDiscount: Int get() {
         val v = Firebase.remoteConfig.getDouble("ammm_activation_price_discount").toInt()
         return if (v != 0) v else 25
     }
 
-    fun getAmmmActivationStrikePrice(): Int {
+    val ammmActivationStrikePrice: Int get() {
         val v = Firebase.remoteConfig.getDouble("ammm_activation_strike_price").toInt()
         return if (v != 0) v else 5990
     }
 
-    fun getAmmmActivationCode(): Int {
+    val ammmActivationCode: Int get() {
         val v = Firebase.remoteConfig.getDouble("ammm_activation_code").toInt()
         return if (v != 0) v else 55555
     }
 
-    fun getAutodromTelegramUrl(): String {
+    val autodromTelegramUrl: String get() {
         val v = Firebase.remoteConfig.getString("autodrom_telegram_url")
         return v.ifEmpty { "https://t.me/+ExampleInviteCode" }
     }
@@ -79,25 +79,25 @@ object RemoteConfig {
         }
     }
 
-    fun getWhatsappUrl(): String {
+    val whatsappUrl: String get() {
         val v = Firebase.remoteConfig.getString("whatsapp_url")
         return v.ifEmpty { "https://wa.me/70000000000" }
     }
 
-    fun getKaspiUrl(): String {
+    val kaspiUrl: String get() {
         val v = Firebase.remoteConfig.getString("kaspi_url")
         return v.ifEmpty { "https://pay.kaspi.kz/pay/example" }
     }
 
-    fun getDatabaseVersion(): Int {
+    val databaseVersion: Int get() {
         return Firebase.remoteConfig.getDouble("database_version").toInt()
     }
 
-    fun getReplaceUrl(): String {
+    val replaceUrl: String get() {
         return Firebase.remoteConfig.getString("replace_url")
     }
 
-    fun getDatabaseUpdate(): Boolean {
+    val databaseUpdate: Boolean get() {
         return Firebase.remoteConfig.getBoolean("database_update")
     }
 
@@ -109,11 +109,11 @@ object RemoteConfig {
         return Firebase.remoteConfig.getString("useful_json_kz")
     }
 
-    fun getAppVersionCode(): Int {
+    val appVersionCode: Int get() {
         return Firebase.remoteConfig.getDouble("app_version_code").toInt()
     }
 
-    fun getAppVersionName(): String {
+    val appVersionName: String get() {
         return Firebase.remoteConfig.getString("app_version_name")
     }
 
@@ -125,15 +125,15 @@ object RemoteConfig {
         return Firebase.remoteConfig.getString("app_version_message_kz")
     }
 
-    fun isAppUpdateRequired(): Boolean {
+    val isAppUpdateRequired: Boolean get() {
         return Firebase.remoteConfig.getBoolean("app_update_required")
     }
 
-    fun getShouldSpi(): Boolean {
+    val shouldSpi: Boolean get() {
         return Firebase.remoteConfig.getBoolean("should_spi")
     }
 
-    fun getAppForceUpdate(): Boolean {
+    val appForceUpdate: Boolean get() {
         return Firebase.remoteConfig.getBoolean("app_force_update")
     }
 }

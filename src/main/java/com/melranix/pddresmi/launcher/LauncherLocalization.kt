@@ -19,17 +19,17 @@ class LauncherLocalization @Inject constructor(
     /**
      * No else branch: a new language value fails compilation until each text gets it.
      */
-    fun getLoadingText(): String = when (localizedLanguage) {
+    val loadingText: String get() = when (localizedLanguage) {
         AppLanguage.Language.RU -> "Загрузка данных..."
         AppLanguage.Language.KK -> "Сұрақтар жүктелуде..."
     }
 
-    fun getUpdatingText(): String = when (localizedLanguage) {
+    val updatingText: String get() = when (localizedLanguage) {
         AppLanguage.Language.RU -> "Обновляем базу..."
         AppLanguage.Language.KK -> "База жаңартылуда..."
     }
 
-    fun getPleaseWaitText(): String = when (localizedLanguage) {
+    val pleaseWaitText: String get() = when (localizedLanguage) {
         AppLanguage.Language.RU -> "Не закрывайте приложение!"
         AppLanguage.Language.KK -> "Қосымшаны жаппаңыз!"
     }

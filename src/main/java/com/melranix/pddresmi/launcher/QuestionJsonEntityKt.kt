@@ -26,38 +26,38 @@ fun QuestionJsonEntity.toQuestionRoomEntity(ticketId: Int): QuestionRoomEntity {
 }
 
 /**
- * The JSON id is kept as jsonId and every answer starts unselected; the favorite and mistake
+ * The JSON id is kept as id and every answer starts unselected; the favorite and mistake
  * copies below do the same.
  */
 fun QuestionJsonEntity.Answer.toAnswerRoomEntity(questionId: Int): AnswerRoomEntity {
     return AnswerRoomEntity(
-        jsonId = id,
+        id = id,
         questionId = questionId,
         answer = answer,
         answerKZ = answerKZ,
-        isCorrect = correct,
-        isSelected = false
+        correct = correct,
+        isUserChoice = false
     )
 }
 
 fun QuestionJsonEntity.Answer.toFavoriteAnswerRoomEntity(questionId: Int): FavoriteAnswerRoomEntity {
     return FavoriteAnswerRoomEntity(
-        jsonId = id,
+        id = id,
         questionId = questionId,
         answer = answer,
         answerKZ = answerKZ,
-        isCorrect = correct,
-        isSelected = false
+        correct = correct,
+        isUserChoice = false
     )
 }
 
 fun QuestionJsonEntity.Answer.toMistakeAnswerRoomEntity(questionId: Int): MistakeAnswerRoomEntity {
     return MistakeAnswerRoomEntity(
-        jsonId = id,
+        id = id,
         questionId = questionId,
         answer = answer,
         answerKZ = answerKZ,
-        isCorrect = correct,
-        isSelected = false
+        correct = correct,
+        isUserChoice = false
     )
 }

@@ -72,7 +72,7 @@ class MainActivity : AppCompatActivity(), MainWithFacade {
         // injection. Injection must come before setupBottomNavigation and checkForDialogs, which
         // read injected fields.
         facade
-        mainFacadeComponent?.inject(mainActivity = this)
+        mainFacadeComponent?.inject(activity = this)
 
         setupBottomNavigation()
         checkForDialogs()
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), MainWithFacade {
         // relies on the same ordering.
         val chosenLanguage = if (appLanguage.isKK) languages.first() else languages.last()
         binding.languagesListView.adapter =
-            LanguagesAdapter(items = languages, chosenLanguage = chosenLanguage) { selectedItem, previousItem ->
+            LanguagesAdapter(list = languages, checkValue = chosenLanguage) { selectedItem, previousItem ->
                 onLanguageItemClicked(languageDialog, selectedItem, previousItem)
             }
     }

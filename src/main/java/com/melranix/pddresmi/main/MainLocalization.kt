@@ -18,7 +18,7 @@ class MainLocalization @Inject constructor(
      * The language is read once when this is built, so a later change in prefs shows only in a new
      * instance.
      */
-    private val localizedLanguage = prefs.getLocalizedLanguage()
+    private val localizedLanguage = prefs.localizedLanguage
 
     /**
      * Each when has no else, so a new language value fails to compile until every getter gets a

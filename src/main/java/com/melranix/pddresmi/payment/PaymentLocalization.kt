@@ -14,13 +14,13 @@ class PaymentLocalization @Inject constructor(
    * The language is read once, when this object is built. A later change in prefs shows up only in
    * a new instance.
    */
-  private val localizedLanguage = prefs.getLocalizedLanguage()
+  private val localizedLanguage = prefs.localizedLanguage
 
   /**
    * Each `when` has no else branch, so every value of AppLanguage.Language needs a branch here
    * before this file compiles again.
    */
-  fun getPaymentDialogTitleText() = when (localizedLanguage) {
+  val paymentDialogTitleText get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "Толық нұсқаны алыңыз"
     AppLanguage.Language.RU -> "Купите полный доступ"
   }
@@ -33,17 +33,17 @@ class PaymentLocalization @Inject constructor(
     AppLanguage.Language.RU -> "Доступ к $ticketsQuantity билетам (1200+ вопросам)"
   }
 
-  fun getPaymentDialogExamDescText() = when (localizedLanguage) {
+  val paymentDialogExamDescText get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "Емтиханға шексіз мүмкіндік аласыз"
     AppLanguage.Language.RU -> "Неограниченный доступ к Экзамену"
   }
 
-  fun getPaymentDialogAutodromDescText() = when (localizedLanguage) {
+  val paymentDialogAutodromDescText get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "АвтоДром сабақтарына мүмкіндік"
     AppLanguage.Language.RU -> "Доступ к урокам АвтоДром"
   }
 
-  fun getPaymentDialogMonthText() = when (localizedLanguage) {
+  val paymentDialogMonthText get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "айға"
     AppLanguage.Language.RU -> "месяц"
   }
@@ -58,12 +58,12 @@ class PaymentLocalization @Inject constructor(
     AppLanguage.Language.RU -> "3 месяц"
   }
 
-  fun getBuyButtonText() = when (localizedLanguage) {
+  val buyButtonText get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "Сатып алу"
     AppLanguage.Language.RU -> "Купить"
   }
 
-  fun getConfidenceInfoMessage1() = when (localizedLanguage) {
+  val confidenceInfoMessage1 get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "Сұрақтар СпецЦОН-дағы сұрақтармен 100% ұқсас"
     AppLanguage.Language.RU -> "Вопросы на 100% совпадают с вопросами СпецЦОНа"
   }
@@ -73,14 +73,14 @@ class PaymentLocalization @Inject constructor(
    * text the tags would show. The Kazakh string is split mid-word, and the two pieces join into
    * one word.
    */
-  fun getConfidenceInfoMessage2() = when (localizedLanguage) {
+  val confidenceInfoMessage2 get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "<p>Іс жүзінде дәлелденген. Біздің <a href=\"https://instagram.com/example_account\">Instagram</a>-ға кіріп отзывтарды қараса" +
       "ңыз болады</p>"
     AppLanguage.Language.RU -> "<p>Подтверждено на практике. Можете посмотреть отзывы в нашем " +
       "<a href=\"https://instagram.com/example_account\">Instagram</a></p>"
   }
 
-  fun getPaymentAlreadyActivated() = when (localizedLanguage) {
+  val paymentAlreadyActivated get() = when (localizedLanguage) {
     AppLanguage.Language.KK -> "Сізде қосымшаның толық нұсқасы"
     AppLanguage.Language.RU -> "Полная версия активировано"
   }

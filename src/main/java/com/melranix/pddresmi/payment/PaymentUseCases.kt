@@ -29,8 +29,8 @@ class PaymentUseCases @Inject constructor(private val prefs: Prefs) {
     val expiredDate = calendarTime.toString("dd.MM.yyyy")
 
     // The date is saved before the flag.
-    prefs.setFullVersionExpiredDate(expiredDate)
-    prefs.setFullVersionActivated(true)
+    prefs.fullVersionExpiredDate = expiredDate
+    prefs.isFullVersionActivated = true
   }
 
 }

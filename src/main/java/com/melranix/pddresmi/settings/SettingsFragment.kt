@@ -57,7 +57,7 @@ class SettingsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Runs before any injected field is read in onViewCreated. The cast throws
         // ClassCastException if the host activity does not implement MainWithFacade.
-        SettingsComponent.create(facade = (requireActivity() as MainWithFacade).facade).inject(this)
+        SettingsComponent.create(providersFacade = (requireActivity() as MainWithFacade).facade).inject(this)
     }
 
     override fun onCreateView(
@@ -153,22 +153,22 @@ class SettingsFragment : Fragment() {
                     // Only row 0 is redrawn. The model was changed in place, so that rebind shows
                     // the new title and icon.
                     notifyItemChanged(0)
-                    prefs.nightModeEnabled = true
+                    prefs.isNightModeEnabled = true
                     // log event
                     analyticsKit.logEvent(
                         event = "night_mode",
-                        props = JSONObject().put("mode", "yes"),
+                        properties = JSONObject().put("mode", "yes"),
                     )
                 } else {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                     settingsModel.title = settingsSunnyMode
                     settingsModel.imageSrc = R.drawable.ic_sunny_mode
                     notifyItemChanged(0)
-                    prefs.nightModeEnabled = false
+                    prefs.isNightModeEnabled = false
                     // log event
                     analyticsKit.logEvent(
                         event = "night_mode",
-                        props = JSONObject().put("mode", "no"),
+                        properties = JSONObject().put("mode", "no"),
                     )
                 }
             }

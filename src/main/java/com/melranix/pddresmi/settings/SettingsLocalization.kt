@@ -18,9 +18,9 @@ class SettingsLocalization @Inject constructor(
      * Read once, at construction. A language change in Prefs shows up only in a newly created
      * instance.
      */
-    private val localizedLanguage = prefs.getLocalizedLanguage()
+    private val localizedLanguage = prefs.localizedLanguage
 
-    fun getSettingsAppDesc(): String {
+    val settingsAppDesc: String get() {
         // Every getter uses `when` as an expression with no else branch, so adding a Language
         // value stops compilation until each getter handles it.
         return when (localizedLanguage) {
@@ -29,28 +29,28 @@ class SettingsLocalization @Inject constructor(
         }
     }
 
-    fun getSettingsAppDescTitle(): String {
+    val settingsAppDescTitle: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сипаттама"
             AppLanguage.Language.RU -> "Описание"
         }
     }
 
-    fun getSettingsAppVersion(): String {
+    val settingsAppVersion: String get() {
         return when (localizedLanguage) {
             // Both languages share one word here, so a single branch covers them.
             AppLanguage.Language.KK, AppLanguage.Language.RU -> "Версия"
         }
     }
 
-    fun getSettingsAboutAppTitle(): String {
+    val settingsAboutAppTitle: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Қосымша туралы"
             AppLanguage.Language.RU -> "О приложении"
         }
     }
 
-    fun getSettingsButtonEvaluate(): String {
+    val settingsButtonEvaluate: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Бағалау"
             AppLanguage.Language.RU -> "Оценить"
@@ -68,56 +68,56 @@ class SettingsLocalization @Inject constructor(
         }
     }
 
-    fun getSettingsUpdateAppButton(): String {
+    val settingsUpdateAppButton: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Қосымшаны жаңарту"
             AppLanguage.Language.RU -> "Обновить приложение"
         }
     }
 
-    fun getSettingsUpdateDatabaseButton(): String {
+    val settingsUpdateDatabaseButton: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сұрақтарды жаңарту"
             AppLanguage.Language.RU -> "Обновить базу"
         }
     }
 
-    fun getSettingsUpdateDatabaseDialogMessage(): String {
+    val settingsUpdateDatabaseDialogMessage: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сіз сұрақтарды жаңартып, қосымшаны басынан қосуға сенімдісіз бе?"
             AppLanguage.Language.RU -> "Вы уверены что хотите обновить базу и перезапустить приложение?"
         }
     }
 
-    fun getSettingsDeleteCacheDialogMessage(): String {
+    val settingsDeleteCacheDialogMessage: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Сіз кэшты тазалап, қосымшаны басынан қосуға сенімдісіз бе?"
             AppLanguage.Language.RU -> "Вы уверены что хотите очистить кэш и перезапустить приложение?"
         }
     }
 
-    fun getSettingsFeedbackTitle(): String {
+    val settingsFeedbackTitle: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Кері байланыс"
             AppLanguage.Language.RU -> "Обратная связь"
         }
     }
 
-    fun getSettingsSunnyMode(): String {
+    val settingsSunnyMode: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Күн"
             AppLanguage.Language.RU -> "День"
         }
     }
 
-    fun getSettingsNightMode(): String {
+    val settingsNightMode: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Түн"
             AppLanguage.Language.RU -> "Ночь"
         }
     }
 
-    fun getSettingsLanguage(): String {
+    val settingsLanguage: String get() {
         return when (localizedLanguage) {
             AppLanguage.Language.KK -> "Тіл"
             AppLanguage.Language.RU -> "Язык"

@@ -159,7 +159,7 @@ class TestFragment : Fragment() {
 
                 ContentType.Image -> {
                     when (questionModel.animationType) {
-                        AnimationType.WITH_ANSWER -> loadImage(questionModel.imageUrl)
+                        AnimationType.WITH_ANSWER -> loadImage(questionModel.getImageUrl())
                         AnimationType.WITHOUT_ANSWER -> setImage(questionModel.id)
                         else -> {}
                     }
@@ -275,12 +275,12 @@ class TestFragment : Fragment() {
         viewBinding.answerDescTextView.text = answerDescFormatted
         // On first render the card appears only for a question answered earlier. An empty
         // description keeps it hidden.
-        viewBinding.answerDescCardView.isVisible = questionModel.isQuestionAnswered && answerDescFormatted.isNotEmpty()
+        viewBinding.answerDescCardView.isVisible = questionModel.isQuestionAnswered() && answerDescFormatted.isNotEmpty()
 
         _answersAdapter = AnswersAdapter(
             answers = questionModel.answers,
             appLanguage = appLanguage,
-            onAnswerClickListener = { answerModel, position -> onAnswerItemClicked(answerModel, position) }
+            onItemClicked = { answerModel, position -> onAnswerItemClicked(answerModel, position) }
         )
         viewBinding.answersList.adapter = answersAdapter
     }

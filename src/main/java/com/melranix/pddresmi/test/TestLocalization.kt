@@ -18,10 +18,10 @@ class TestLocalization @Inject constructor(
      * Read once at construction, so a language change saved in prefs is seen only by a new
      * instance.
      */
-    private val localizedLanguage = prefs.getLocalizedLanguage()
+    private val localizedLanguage = prefs.localizedLanguage
 
     // НЕТ ИЗБРАННЫХ ВОПРОСОВ
-    fun getTestNoFavoriteQuestions() = when (localizedLanguage) {
+    val testNoFavoriteQuestions get() = when (localizedLanguage) {
         // Each when here has no else branch, so a new Language value won't compile until every
         // method handles it.
         Language.KK -> "Таңдаулы сұрақтар қосылмады"
@@ -29,19 +29,19 @@ class TestLocalization @Inject constructor(
     }
 
     // НЕТ НЕПРАВИЛЬНО ОТВЕЧЕННЫХ ВОПРОСОВ
-    fun getTestNoMistakeQuestions() = when (localizedLanguage) {
+    val testNoMistakeQuestions get() = when (localizedLanguage) {
         Language.KK -> "Дұрыс жауап берілмеген сұрақтар жоқ"
         Language.RU -> "Нет неправильно отвеченных вопросов"
     }
 
     // НЕТ ВОПРОСОВ
-    fun getTestNoQuestions() = when (localizedLanguage) {
+    val testNoQuestions get() = when (localizedLanguage) {
         Language.KK -> "Сұрақтар жоқ"
         Language.RU -> "Нет вопросов"
     }
 
     // ЭТОТ ВОПРОС БЫЛ УДАЛЕН ИЗ ИЗБРАННЫХ
-    fun getTestFavoriteQuestionRemoved() = when (localizedLanguage) {
+    val testFavoriteQuestionRemoved get() = when (localizedLanguage) {
         Language.KK -> "Бұл сұрақ таңдаулылардар өшірілді!"
         Language.RU -> "Этот вопрос был удален из избранных!"
     }
@@ -55,68 +55,68 @@ class TestLocalization @Inject constructor(
     }
 
     // ПОЗДРАВЛЯЕМ, ВЫ СДАЛИ ЭТОТ БИЛЕТ НАБРАВ ПРОХОДНОЕ КОЛИЧЕСТВО БАЛЛОВ, ПРОДОЛЖАЙТЕ В ТОМ ЖЕ ДУХЕ
-    fun getTestTicketPassed() = when (localizedLanguage) {
+    val testTicketPassed get() = when (localizedLanguage) {
         Language.KK -> "Құттықтаймыз, Сіз керекті өту ұпайын жинап бұл билетті өттіңіз, осы беттен қайтпаңыз!"
         Language.RU -> "Поздравляем, Вы сдали этот билет набрав проходное количество баллов, продолжайте в том же духе!"
     }
 
     // ДЛЯ СДАЧИ ЭКЗАМЕНА МИНИМУМ КОЛИЧЕСТВО ПРАВИЛЬНЫХ ОТВЕТОВ ДОЛЖНО БЫТЬ - 32!
-    fun getTestRequiredCorrectQuantity() = when (localizedLanguage) {
+    val testRequiredCorrectQuantity get() = when (localizedLanguage) {
         // The 32 is fixed text in both languages and is not taken from any argument.
         Language.KK -> "Емтиханнан өту үшін дұрыс жауаптар саны 32-ден кем болмауы керек!"
         Language.RU -> "Для сдачи экзамена минимум количество правильных ответов должно быть - 32!"
     }
 
     // ЭКЗАМЕН ПРОВАЛЕН!
-    fun getTestExamNotPassed() = when (localizedLanguage) {
+    val testExamNotPassed get() = when (localizedLanguage) {
         Language.KK -> "Емтиханнан өтпедіңіз!"
         Language.RU -> "Экзамен провален!"
     }
 
     // ПОЗДРАВЛЯЕМ, ВЫ СДАЛИ ЭКЗАМЕН!
-    fun getTestExamPassed() = when (localizedLanguage) {
+    val testExamPassed get() = when (localizedLanguage) {
         Language.KK -> "Құттықтаймыз, Сіз емтиханнан сәтті өттіңіз!"
         Language.RU -> "Поздравляем, Вы сдали экзамен!"
     }
 
     // ТАК ДЕРЖАТЬ, ПРОДОЛЖАЙТЕ СОХРАНЯТЬ СЛОЖНЫЕ ВОПРОСЫ В ИЗБРАННОЕ и ПОВТОРЯТЬ!
-    fun getTestResultFavoriteText() = when (localizedLanguage) {
+    val testResultFavoriteText get() = when (localizedLanguage) {
         Language.KK -> "Жарайсыз, қиын сұрақтарды Таңдаулыларға сақтап, қайталай беріңіз!"
         Language.RU -> "Так держать, продолжайте сохранять сложные вопросы в Избранное и повторять!"
     }
 
     // ТАК ДЕРЖАТЬ, ВЫ УМЕНЬШИЛИ КОЛИЧЕСТВО ВОПРОСОВ В РАЗДЕЛЕ МОИ ОШИБКИ!
-    fun getTestResultMistakeGood() = when (localizedLanguage) {
+    val testResultMistakeGood get() = when (localizedLanguage) {
         Language.KK -> "Жарайсыз, Сіз «Қатемен жұмыс» бөліміндегі сұрақтар санын азайттыңыз!"
         Language.RU -> "Так держать, Вы уменьшили количество вопросов в разделе Мои ошибки!"
     }
 
     // НА ОШИБКАХ СТАНОВИТЕСЬ СИЛЬНЕЕ, ПОПРОБУЙТЕ ЕЩЕ РАЗ!
-    fun getTestResultMistakeBad() = when (localizedLanguage) {
+    val testResultMistakeBad get() = when (localizedLanguage) {
         Language.KK -> "Қателіктер Сізді мықтырақ қылады, тағы да қайталап көріңіз!"
         Language.RU -> "На ошибках становитесь сильнее, попробуйте еще раз!"
     }
 
     // ПЕРЕЙТИ К БИЛЕТАМ
-    fun getTestGoToTickets() = when (localizedLanguage) {
+    val testGoToTickets get() = when (localizedLanguage) {
         Language.KK -> "Билеттерге өту"
         Language.RU -> "Перейти к билетам"
     }
 
     // ПЕРЕЙТИ НА ГЛАВНУЮ
-    fun getTestGoToMain() = when (localizedLanguage) {
+    val testGoToMain get() = when (localizedLanguage) {
         Language.KK -> "Басты бетке өту"
         Language.RU -> "Перейти на главную"
     }
 
     // ПОСМОТРЕТЬ РЕЗУЛЬТАТ
-    fun getTestLookResult() = when (localizedLanguage) {
+    val testLookResult get() = when (localizedLanguage) {
         Language.KK -> "Нәтижені көру"
         Language.RU -> "Посмотреть результат"
     }
 
     // Вы действительно хотите завершить экзамен?
-    fun getTestExamExitDialogMessage() = when (localizedLanguage) {
+    val testExamExitDialogMessage get() = when (localizedLanguage) {
         Language.KK -> "Емтиханды аяқтағыңыз келеді ме?"
         Language.RU -> "Вы действительно хотите завершить экзамен?"
     }

@@ -103,8 +103,8 @@ class TestPagerFragment : Fragment() {
         // Injection must come before the ViewModelProvider line, which reads viewModelFactory.
         TestComponent.create((requireActivity() as MainWithFacade).facade).inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)[TestViewModel::class.java]
-        viewModel.setTicketId(ticketId)
-        viewModel.setTestType(testType)
+        viewModel.ticketId = ticketId
+        viewModel.testType = testType
         if (testType == TestType.EXAM) {
             // Only exam mode intercepts system back, so leaving asks for confirmation first.
             val callback = object : OnBackPressedCallback(true) {
@@ -191,13 +191,13 @@ class TestPagerFragment : Fragment() {
 
             // A ticket not started or already done opens on the first question; one in progress
             // resumes at the first unanswered question.
-            when (viewModel.getTicketState()) {
+            when (viewModel.ticketState) {
                 TicketState.TODO, TicketState.DONE -> changePageTo(0)
                 TicketState.IN_PROGRESS -> scrollToNonAnsweredQuestion()
                 else -> {}
             }
 
-            if (viewModel.isExamInProgress) {
+            if (viewModel.isExamInProgress()) {
                 startExamTimer()
             }
 

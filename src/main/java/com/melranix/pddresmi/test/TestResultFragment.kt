@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class TestResultFragment : Fragment() {
+class TestResultFragment : Fragment() {
 
     private var _viewBinding: FragmentTestResultBinding? = null
     /**
@@ -161,7 +161,7 @@ internal class TestResultFragment : Fragment() {
             viewBinding.animationView.playAnimation()
             // Waits one second after the animation starts before opening the payment dialog; the
             // delay is cancelled along with lifecycleScope if the fragment is destroyed.
-            if (!prefs.isFullVersionActivated() && RemoteConfig.shouldSpi) {
+            if (!prefs.isFullVersionActivated && RemoteConfig.shouldSpi) {
                 delay(1000)
                 showPaymentDialog()
             }

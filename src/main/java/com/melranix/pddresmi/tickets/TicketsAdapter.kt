@@ -98,9 +98,9 @@ class TicketsAdapter(
             )
 
             binding.progressTitleField.text = when (item.state) {
-                TicketState.TODO -> localization.getTicketsAnsweredQuestion()
-                TicketState.IN_PROGRESS -> localization.getTicketsAnsweredQuestion()
-                TicketState.DONE -> localization.getTicketsAnsweredCorrectQuestion()
+                TicketState.TODO -> localization.ticketsAnsweredQuestion
+                TicketState.IN_PROGRESS -> localization.ticketsAnsweredQuestion
+                TicketState.DONE -> localization.ticketsAnsweredCorrectQuestion
             }
             binding.progressTitleField.setTextColor(
                 ContextCompat.getColor(binding.root.context, color)
@@ -130,19 +130,19 @@ class TicketsAdapter(
             // instead of their state but keep the state colour.
             binding.stateTextField.text = if (isFullVersionActivated || !shouldSpi) {
                 when (item.state) {
-                    TicketState.TODO -> localization.getTicketsStateToDo()
-                    TicketState.IN_PROGRESS -> localization.getTicketsStateInProgress()
-                    TicketState.DONE -> localization.getTicketsStateDone()
+                    TicketState.TODO -> localization.ticketsStateToDo
+                    TicketState.IN_PROGRESS -> localization.ticketsStateInProgress
+                    TicketState.DONE -> localization.ticketsStateDone
                 }
             } else {
                 if (position == 0) {
                     when (item.state) {
-                        TicketState.TODO -> localization.getTicketsStateToDo()
-                        TicketState.IN_PROGRESS -> localization.getTicketsStateInProgress()
-                        TicketState.DONE -> localization.getTicketsStateDone()
+                        TicketState.TODO -> localization.ticketsStateToDo
+                        TicketState.IN_PROGRESS -> localization.ticketsStateInProgress
+                        TicketState.DONE -> localization.ticketsStateDone
                     }
                 } else {
-                    localization.getTicketsStateBlocked()
+                    localization.ticketsStateBlocked
                 }
             }
             binding.stateTextField.setTextColor(

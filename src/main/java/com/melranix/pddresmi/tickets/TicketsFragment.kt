@@ -72,7 +72,7 @@ class TicketsFragment : Fragment() {
             // The cast throws unless the result really is an ArrayList. The adapter's list must be
             // mutable because a reset replaces items in place.
             val tickets = withContext(Dispatchers.IO) { ticketsUseCases.fetchAllTickets() as ArrayList<TicketModel> }
-            _adapter = TicketsAdapter(tickets, localization, RemoteConfig.shouldSpi, prefs.isFullVersionActivated(), ::onItemResetButtonClicked, ::onItemClick)
+            _adapter = TicketsAdapter(tickets, localization, RemoteConfig.shouldSpi, prefs.isFullVersionActivated, ::onItemResetButtonClicked, ::onItemClick)
             viewBinding.ticketsList.adapter = adapter
         }
     }
@@ -102,7 +102,7 @@ class TicketsFragment : Fragment() {
 
     private fun onItemClick(ticket: TicketModel) {
         // Tickets after the first are paid unless the full version is activated
-        if (ticket.id > 1 && !prefs.isFullVersionActivated() && RemoteConfig.shouldSpi) {
+        if (ticket.id > 1 && !prefs.isFullVersionActivated && RemoteConfig.shouldSpi) {
             analyticsKit.logEvent("show_payment_dialog")
             ticketsMediator.openPaymentDialogFragment(findNavController())
             return

@@ -18,7 +18,7 @@ class TicketsLocalization @Inject constructor(
      * Read once at construction, so a later language change in Prefs shows only in a newly created
      * instance.
      */
-    private val localizedLanguage = prefs.getLocalizedLanguage()
+    private val localizedLanguage = prefs.localizedLanguage
 
     val ticketsAnsweredQuestion: String
         get() = when (localizedLanguage) {

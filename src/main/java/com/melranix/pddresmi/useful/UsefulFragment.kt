@@ -24,7 +24,7 @@ import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 import javax.inject.Inject
 
-internal class UsefulFragment : Fragment() {
+class UsefulFragment : Fragment() {
 
     /**
      * The view is destroyed before the fragment, so the binding is cleared in onDestroyView;

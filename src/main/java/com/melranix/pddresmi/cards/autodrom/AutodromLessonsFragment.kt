@@ -28,7 +28,7 @@ import com.melranix.pddresmi.core.replaceToUrl
 import com.melranix.pddresmi.core.storage.Prefs
 import javax.inject.Inject
 
-internal class AutodromLessonsFragment : Fragment() {
+class AutodromLessonsFragment : Fragment() {
 
     private var _viewBinding: FragmentAutodromLessonsBinding? = null
     /**
@@ -104,7 +104,7 @@ internal class AutodromLessonsFragment : Fragment() {
             // With no else branch, a click does nothing when the full version is off and shouldSpi
             // is false.
             when {
-                prefs.isFullVersionActivated() -> openTelegram()
+                prefs.isFullVersionActivated -> openTelegram()
                 RemoteConfig.shouldSpi -> {
                     analyticsKit.logEvent("autodrom_lessons_show_payment_dialog")
                     autodromLessonsMediator.openPaymentDialogFragment(findNavController())

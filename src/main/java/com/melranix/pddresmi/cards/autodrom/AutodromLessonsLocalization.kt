@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Strings not declared here, such as telegramNotInstalled, come from the delegated
  * GeneralLocalization.
  */
-internal class AutodromLessonsLocalization @Inject constructor(
+class AutodromLessonsLocalization @Inject constructor(
     prefs: Prefs,
     generalLocalization: GeneralLocalization
 ) : GeneralLocalization by generalLocalization {
@@ -17,7 +17,7 @@ internal class AutodromLessonsLocalization @Inject constructor(
     /**
      * Read once at construction, so a later language change needs a new instance.
      */
-    private val localizedLanguage = prefs.getLocalizedLanguage()
+    private val localizedLanguage = prefs.localizedLanguage
 
     val title: String
         get() = when (localizedLanguage) {

@@ -3,7 +3,7 @@ package com.melranix.pddresmi.core.interactor
 import com.melranix.pddresmi.core.models.QuestionModel
 
 interface QuestionsInteractorContract {
-    suspend fun fetchQuestion(questionId: Int): QuestionModel
+    suspend fun fetchQuestion(questionId: Int): QuestionModel?
     suspend fun fetchQuestions(ticketId: Int): List<QuestionModel>
     /**
      * These defaults make the operations optional. They do nothing, or report false, unless an

@@ -54,7 +54,7 @@ class TicketsInteractor @Inject constructor(
             }
         }
 
-        ticketsDao.update(ticket.copy(answeredQuestions = answeredNumber))
+        ticketsDao.update(ticket.copy(answeredQuestionsQuantity = answeredNumber))
     }
 
     override suspend fun updateCorrectAnsweredQuestionsQuantity(ticketId: Int) {
@@ -68,12 +68,12 @@ class TicketsInteractor @Inject constructor(
             }
         }
 
-        ticketsDao.update(ticket.copy(answeredQuestions = correctAnsweredNumber))
+        ticketsDao.update(ticket.copy(answeredQuestionsQuantity = correctAnsweredNumber))
     }
 
     override suspend fun resetAnsweredQuestionsQuantity(ticketId: Int) {
         val ticket = ticketsDao.getTicketById(ticketId)
 
-        ticketsDao.update(ticket.copy(answeredQuestions = 0))
+        ticketsDao.update(ticket.copy(answeredQuestionsQuantity = 0))
     }
 }

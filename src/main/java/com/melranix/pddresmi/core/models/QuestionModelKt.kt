@@ -27,7 +27,7 @@ internal fun QuestionRoomEntity.toQuestionModel(
     } catch (e: IllegalArgumentException) {
         AnimationType.NO_PICTURE
     },
-    animationQuestionContentType = animationQuestionUrl.getContentType(),
+    contentType = animationQuestionUrl.getContentType(),
     animationQuestionUrl = animationQuestionUrl.replaceToUrl(replaceUrl),
     animationAnswerUrl = animationAnswerUrl.replaceToUrl(replaceUrl),
     answerDesc = answerDesc,
@@ -47,7 +47,7 @@ internal fun FavoriteQuestionRoomEntity.toQuestionModel(
     } catch (e: IllegalArgumentException) {
         AnimationType.NO_PICTURE
     },
-    animationQuestionContentType = animationQuestionUrl.getContentType(),
+    contentType = animationQuestionUrl.getContentType(),
     animationQuestionUrl = animationQuestionUrl.replaceToUrl(replaceUrl),
     animationAnswerUrl = animationAnswerUrl.replaceToUrl(replaceUrl),
     answerDesc = answerDesc,
@@ -67,7 +67,7 @@ internal fun ExamQuestionRoomEntity.toQuestionModel(
     } catch (e: IllegalArgumentException) {
         AnimationType.NO_PICTURE
     },
-    animationQuestionContentType = animationQuestionUrl.getContentType(),
+    contentType = animationQuestionUrl.getContentType(),
     animationQuestionUrl = animationQuestionUrl.replaceToUrl(replaceUrl),
     animationAnswerUrl = animationAnswerUrl.replaceToUrl(replaceUrl),
     answerDesc = answerDesc,
@@ -87,7 +87,7 @@ internal fun MistakeQuestionRoomEntity.toQuestionModel(
     } catch (e: IllegalArgumentException) {
         AnimationType.NO_PICTURE
     },
-    animationQuestionContentType = animationQuestionUrl.getContentType(),
+    contentType = animationQuestionUrl.getContentType(),
     animationQuestionUrl = animationQuestionUrl.replaceToUrl(replaceUrl),
     animationAnswerUrl = animationAnswerUrl.replaceToUrl(replaceUrl),
     answerDesc = answerDesc,
@@ -110,14 +110,14 @@ private fun String.getContentType(): ContentType {
 }
 
 /**
- * The caller chooses the correctness type. isCorrect is the stored flag and does not depend on it.
+ * The caller chooses the correctness type. correct is the stored flag and does not depend on it.
  */
 internal fun AnswerRoomEntity.toModel(type: AnswerCorrectnessType) = QuestionModel.Answer(
     id = id,
     questionId = questionId,
     answer = answer,
     answerKZ = answerKZ,
-    isCorrect = correct,
+    correct = correct,
     type = type
 )
 
@@ -126,7 +126,7 @@ internal fun FavoriteAnswerRoomEntity.toModel(type: AnswerCorrectnessType) = Que
     questionId = questionId,
     answer = answer,
     answerKZ = answerKZ,
-    isCorrect = correct,
+    correct = correct,
     type = type
 )
 
@@ -135,7 +135,7 @@ internal fun ExamAnswerRoomEntity.toModel(type: AnswerCorrectnessType) = Questio
     questionId = questionId,
     answer = answer,
     answerKZ = answerKZ,
-    isCorrect = correct,
+    correct = correct,
     type = type
 )
 
@@ -144,7 +144,7 @@ internal fun MistakeAnswerRoomEntity.toModel(type: AnswerCorrectnessType) = Ques
     questionId = questionId,
     answer = answer,
     answerKZ = answerKZ,
-    isCorrect = correct,
+    correct = correct,
     type = type
 )
 

@@ -3,7 +3,7 @@ package com.melranix.pddresmi.core.models
 /**
  * Counts are copied as stored; nothing here keeps answered within questionsQuantity.
  */
-internal data class TicketModel(
+data class TicketModel(
     val id: Int,
     val questionsQuantity: Int,
     val answeredQuestionsQuantity: Int,

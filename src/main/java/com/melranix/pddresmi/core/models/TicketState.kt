@@ -1,6 +1,6 @@
 package com.melranix.pddresmi.core.models
 
-internal enum class TicketState {
+enum class TicketState {
     TODO,
     IN_PROGRESS,
     DONE

@@ -125,7 +125,8 @@ class Prefs(private val preferences: SharedPreferences) {
         this.fullVersionExpiredDate = fullVersionExpiredDate
     }
 
-    fun setTicketsQuantity(quantity: Int) {
+    var ticketsQuantity: Int
+        set(quantity) {
         preferences.edit()
             .putInt(TICKETS_QUANTITY, quantity)
             .apply()
@@ -134,7 +135,7 @@ class Prefs(private val preferences: SharedPreferences) {
     /**
      * Defaults to 25 when unset
      */
-    fun getTicketsQuantity(): Int {
+        get() {
         // 0 counts as unset, so setTicketsQuantity(0) reads back as 25.
         val quantity = preferences.getInt(TICKETS_QUANTITY, 0)
         return if (quantity == 0) 25

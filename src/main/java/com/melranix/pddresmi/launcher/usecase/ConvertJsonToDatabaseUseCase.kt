@@ -47,7 +47,7 @@ class ConvertJsonToDatabaseUseCase @Inject constructor(
     suspend fun execute(appVersionCode: Int) {
         // The remote version is read once, so the version saved to prefs is the same one the
         // decision was based on.
-        val databaseVersion = RemoteConfig.getDatabaseVersion()
+        val databaseVersion = RemoteConfig.databaseVersion
 
         if (prefs.isJsonConverted) {
             if (isDatabaseUpdateRequired(appVersionCode, databaseVersion)) {
@@ -330,8 +330,8 @@ class ConvertJsonToDatabaseUseCase @Inject constructor(
         appVersionCode: Int,
         databaseVersion: Int,
     ): Boolean =
-        RemoteConfig.getDatabaseUpdate()
-                && RemoteConfig.getAppVersionCode() == appVersionCode
+        RemoteConfig.databaseUpdate
+                && RemoteConfig.appVersionCode == appVersionCode
                 && databaseVersion > prefs.localDatabaseVersion
 
     private fun getQuestionsFromJson(): List<QuestionJsonEntity> {

@@ -6,7 +6,7 @@ import com.melranix.pddresmi.core.PaymentOpenedFrom
 import com.melranix.pddresmi.core.mediators.AutodromLessonsMediator
 import javax.inject.Inject
 
-internal class AutodromLessonsMediatorImpl @Inject constructor() : AutodromLessonsMediator {
+class AutodromLessonsMediatorImpl @Inject constructor() : AutodromLessonsMediator {
     override fun openPaymentDialogFragment(navController: NavController) {
         val action =
             AutodromLessonsFragmentDirections.toPaymentDialogFragment(PaymentOpenedFrom.AutodromLessons)

@@ -7,7 +7,7 @@ import com.melranix.pddresmi.core.TestType
 import com.melranix.pddresmi.core.mediators.CardsMediator
 import javax.inject.Inject
 
-internal class CardsMediatorImpl @Inject constructor() : CardsMediator {
+class CardsMediatorImpl @Inject constructor() : CardsMediator {
     override fun openTestFragment(navController: NavController, ticketId: Int, testType: TestType) {
         // These actions resolve only while cards is the current destination. From anywhere else
         // navigate throws, and tryNavigate just logs it.

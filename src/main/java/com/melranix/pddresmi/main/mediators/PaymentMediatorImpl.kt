@@ -10,7 +10,7 @@ import com.melranix.pddresmi.payment.PaymentDialogFragmentDirections
 import com.melranix.pddresmi.payment.PaymentFragmentDirections
 import javax.inject.Inject
 
-internal class PaymentMediatorImpl @Inject constructor() : PaymentMediator {
+class PaymentMediatorImpl @Inject constructor() : PaymentMediator {
     override fun openPaymentFragment(
         navController: NavController,
         paymentAccessType: PaymentAccessType,

@@ -6,7 +6,7 @@ import com.melranix.pddresmi.core.mediators.SettingsMediator
 import com.melranix.pddresmi.settings.SettingsFragmentDirections
 import javax.inject.Inject
 
-internal class SettingsMediatorImpl @Inject constructor() : SettingsMediator {
+class SettingsMediatorImpl @Inject constructor() : SettingsMediator {
     override fun openAboutAppFragment(navController: NavController) {
         val action = SettingsFragmentDirections.toAboutAppFragment()
         navController.tryNavigate(action)

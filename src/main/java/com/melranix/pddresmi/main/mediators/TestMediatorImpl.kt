@@ -8,7 +8,7 @@ import com.melranix.pddresmi.main.R
 import com.melranix.pddresmi.test.TestPagerFragmentDirections
 import javax.inject.Inject
 
-internal class TestMediatorImpl @Inject constructor() : TestMediator {
+class TestMediatorImpl @Inject constructor() : TestMediator {
     override fun openTestResultFragment(
         navController: NavController,
         ticketId: Int,

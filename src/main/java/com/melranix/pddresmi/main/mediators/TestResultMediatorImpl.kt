@@ -7,7 +7,7 @@ import com.melranix.pddresmi.core.mediators.TestResultMediator
 import com.melranix.pddresmi.test.TestResultFragmentDirections
 import javax.inject.Inject
 
-internal class TestResultMediatorImpl @Inject constructor() : TestResultMediator {
+class TestResultMediatorImpl @Inject constructor() : TestResultMediator {
     override fun openTestFragment(navController: NavController, ticketId: Int, testType: TestType) {
         // Every action here resolves only while the result screen is current. A stale call is
         // logged by tryNavigate instead of crashing.

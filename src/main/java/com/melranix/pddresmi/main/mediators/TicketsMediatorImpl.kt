@@ -7,7 +7,7 @@ import com.melranix.pddresmi.core.mediators.TicketsMediator
 import com.melranix.pddresmi.tickets.TicketsFragmentDirections
 import javax.inject.Inject
 
-internal class TicketsMediatorImpl @Inject constructor() : TicketsMediator {
+class TicketsMediatorImpl @Inject constructor() : TicketsMediator {
     override fun openTestFragment(navController: NavController, ticketId: Int, testType: TestType) {
         // This is valid only while tickets is the current destination. Otherwise tryNavigate logs
         // the failure.

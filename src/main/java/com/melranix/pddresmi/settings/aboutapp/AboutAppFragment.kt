@@ -30,7 +30,7 @@ import com.melranix.pddresmi.settings.databinding.FragmentAboutAppBinding
 import com.melranix.pddresmi.settings.di.SettingsComponent
 import javax.inject.Inject
 
-internal class AboutAppFragment : Fragment() {
+class AboutAppFragment : Fragment() {
 
     private var _viewBinding: FragmentAboutAppBinding? = null
     /**
@@ -147,7 +147,7 @@ internal class AboutAppFragment : Fragment() {
      */
     private fun restartAppForUpdatingDatabase() {
         // Marking the local database as one version behind makes the app reload it on restart
-        prefs.setLocalDatabaseVersion(RemoteConfig.databaseVersion - 1)
+        prefs.localDatabaseVersion = RemoteConfig.databaseVersion - 1
         (requireActivity() as MainWithFacade).restartApp()
     }
 

@@ -10,14 +10,14 @@ class UsefulLocalization @Inject constructor(prefs: Prefs) {
      * The language is read once at construction, so a later change in prefs reaches only instances
      * created afterwards.
      */
-    private val localizedLanguage: AppLanguage.Language = prefs.getLocalizedLanguage()
+    private val localizedLanguage: AppLanguage.Language = prefs.localizedLanguage
 
-    fun getTitle(): String = when (localizedLanguage) {
+    val title: String get() = when (localizedLanguage) {
         AppLanguage.Language.RU -> "Полезные ссылки"
         AppLanguage.Language.KK -> "Пайдалы сілтемелер"
     }
 
-    fun getEmptyField(): String = when (localizedLanguage) {
+    val emptyField: String get() = when (localizedLanguage) {
         AppLanguage.Language.RU -> "Нет данных"
         AppLanguage.Language.KK -> "Мәлімет жоқ"
     }

@@ -60,7 +60,7 @@ class ExamTicketsInteractor @Inject constructor(
                 }
             }
         }
-        examTicketsDao.update(ticket.copy(correctAnsweredQuestionsQuantity = quantity))
+        examTicketsDao.update(ticket.copy(answeredQuestionsQuantity = quantity))
     }
 
     // Returns the stored ticket, creating it first if it does not exist yet

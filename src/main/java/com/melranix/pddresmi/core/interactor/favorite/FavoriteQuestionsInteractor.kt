@@ -15,7 +15,7 @@ import com.melranix.pddresmi.core.storage.room.entities.favorite.FavoriteQuestio
 
 import javax.inject.Inject
 
-internal class FavoriteQuestionsInteractor @Inject constructor(
+class FavoriteQuestionsInteractor @Inject constructor(
     private val favoriteQuestionsDao: FavoriteQuestionsDao,
     private val favoriteAnswersDao: FavoriteAnswersDao,
     private val questionsDao: QuestionsDao,
@@ -78,7 +78,7 @@ internal class FavoriteQuestionsInteractor @Inject constructor(
         // whether any answer of the same question was chosen.
         val hasAnswersChoices = answers.any { it.isUserChoice }
         val modelAnswers = answers.map { answer ->
-            answer.toModel(correctness = answer.getCorrectnessType(hasAnswersChoices))
+            answer.toModel(type = answer.getCorrectnessType(hasAnswersChoices))
         }
         return favoriteQuestion.toQuestionModel(
             replaceUrl = replaceUrl,

@@ -63,7 +63,7 @@ class MistakeTicketsInteractor @Inject constructor(
             }
 
         // Two questions with one and two chosen answers store 3.
-        mistakeTicketsDao.update(ticket.copy(answeredQuantity = answeredQuestionsQuantity))
+        mistakeTicketsDao.update(ticket.copy(answeredQuestionsQuantity = answeredQuestionsQuantity))
     }
 
     override suspend fun updateCorrectAnsweredQuestionsQuantity(ticketId: Int) {
@@ -75,12 +75,12 @@ class MistakeTicketsInteractor @Inject constructor(
                     .count { it.correct && it.isUserChoice }
             }
 
-        mistakeTicketsDao.update(ticket.copy(answeredQuantity = correctAnsweredQuestionsQuantity))
+        mistakeTicketsDao.update(ticket.copy(answeredQuestionsQuantity = correctAnsweredQuestionsQuantity))
     }
 
     override suspend fun resetAnsweredQuestionsQuantity(ticketId: Int) {
         val ticket = getTicket(ticketId)
-        mistakeTicketsDao.update(ticket.copy(answeredQuantity = 0))
+        mistakeTicketsDao.update(ticket.copy(answeredQuestionsQuantity = 0))
     }
 
     private suspend fun getTicket(ticketId: Int): MistakeTicketRoomEntity {
@@ -91,7 +91,7 @@ class MistakeTicketsInteractor @Inject constructor(
         val ticket = MistakeTicketRoomEntity(
             id = ticketId,
             questionsQuantity = 0,
-            answeredQuantity = 0,
+            answeredQuestionsQuantity = 0,
             state = TicketState.TODO.name
         )
         mistakeTicketsDao.insert(ticket)

@@ -8,8 +8,7 @@ import androidx.room.Update
 import com.melranix.pddresmi.core.storage.room.entities.favorite.FavoriteAnswerRoomEntity
 
 /**
- * Answers of favorite questions. The user's pick is written to isUserChoice as the text literals
- * 'true' and 'false' by the update queries below, so reads must compare against the same literals.
+ * Answers of favorite questions. The user's pick is stored in isUserChoice.
  */
 @Dao
 interface FavoriteAnswersDao {
@@ -23,7 +22,7 @@ interface FavoriteAnswersDao {
      * Получить все ответы избранных вопросов.
      */
     @Query("SELECT * FROM favorite_question_answers")
-    suspend fun getAllFavoriteAnswers(): List<FavoriteAnswerRoomEntity>?
+    suspend fun getAllFavoriteAnswers(): List<FavoriteAnswerRoomEntity>
 
     /**
      * Вставить ответ избранного вопроса в базу данных.

@@ -18,7 +18,7 @@ interface FavoriteQuestionsDao {
      * Получить все вопросы, принадлежащие определенному билету.
      */
     @Query("SELECT * FROM favorite_questions WHERE ticketId = :ticketId")
-    suspend fun getFavoriteQuestionsBy(ticketId: Int): List<FavoriteQuestionRoomEntity>?
+    suspend fun getFavoriteQuestionsBy(ticketId: Int): List<FavoriteQuestionRoomEntity>
 
     /**
      * Вставить новый вопрос в базу данных.
@@ -48,5 +48,5 @@ interface FavoriteQuestionsDao {
      * Получить все вопросы в базе данных.
      */
     @Query("SELECT * FROM favorite_questions")
-    suspend fun getAllFavoriteQuestions(): List<FavoriteQuestionRoomEntity>?
+    suspend fun getAllFavoriteQuestions(): List<FavoriteQuestionRoomEntity>
 }

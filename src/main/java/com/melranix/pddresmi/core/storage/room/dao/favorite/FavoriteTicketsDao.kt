@@ -34,5 +34,5 @@ interface FavoriteTicketsDao {
      * Получить все билеты в базе данных.
      */
     @Query("SELECT * FROM favorite_tickets")
-    suspend fun getAllTickets(): List<FavoriteTicketRoomEntity>?
+    suspend fun getAllTickets(): List<FavoriteTicketRoomEntity>
 }

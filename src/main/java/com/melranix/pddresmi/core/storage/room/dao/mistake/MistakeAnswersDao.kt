@@ -10,15 +10,11 @@ import com.melranix.pddresmi.core.storage.room.entities.mistake.MistakeAnswerRoo
 @Dao
 interface MistakeAnswersDao {
 
-    /**
-     * Keeps every row whose isUserChoice is not the literal 'false', NULL included, since IS NOT
-     * treats NULL as an ordinary value. Rows cleared by resetUserChoiceBy drop out.
-     */
     @Query("SELECT * FROM mistake_question_answers WHERE questionId = :questionId AND isUserChoice IS NOT 'false'")
     suspend fun getMistakeAnswersBy(questionId: Int): List<MistakeAnswerRoomEntity>
 
     @Query("SELECT * FROM mistake_question_answers")
-    suspend fun getAllMistakeAnswers(): List<MistakeAnswerRoomEntity>?
+    suspend fun getAllMistakeAnswers(): List<MistakeAnswerRoomEntity>
 
     @Insert
     suspend fun insert(answer: MistakeAnswerRoomEntity)

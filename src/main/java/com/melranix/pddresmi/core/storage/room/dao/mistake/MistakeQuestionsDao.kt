@@ -13,7 +13,7 @@ interface MistakeQuestionsDao {
     suspend fun getMistakeQuestionById(id: Int): MistakeQuestionRoomEntity?
 
     @Query("SELECT * FROM mistake_questions WHERE ticketId = :ticketId")
-    suspend fun getMistakeQuestionsBy(ticketId: Int): List<MistakeQuestionRoomEntity>?
+    suspend fun getMistakeQuestionsBy(ticketId: Int): List<MistakeQuestionRoomEntity>
 
     @Insert
     suspend fun insert(question: MistakeQuestionRoomEntity)
@@ -32,5 +32,5 @@ interface MistakeQuestionsDao {
     suspend fun deleteAll()
 
     @Query("SELECT * FROM mistake_questions")
-    suspend fun getAllMistakeQuestions(): List<MistakeQuestionRoomEntity>?
+    suspend fun getAllMistakeQuestions(): List<MistakeQuestionRoomEntity>
 }

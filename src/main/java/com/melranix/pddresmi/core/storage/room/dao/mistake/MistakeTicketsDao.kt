@@ -22,5 +22,5 @@ interface MistakeTicketsDao {
     suspend fun update(ticket: MistakeTicketRoomEntity)
 
     @Query("SELECT * FROM mistake_tickets")
-    suspend fun getAllTickets(): List<MistakeTicketRoomEntity>?
+    suspend fun getAllTickets(): List<MistakeTicketRoomEntity>
 }

@@ -1,0 +1,5 @@
+package com.melranix.pddresmi.core.di.facade
+
+interface AppWithFacade {
+    val facade: AppProvidersFacade
+}

@@ -1,0 +1,6 @@
+package com.melranix.pddresmi.core.di.facade
+
+interface MainWithFacade {
+    val facade: MainProvidersFacade
+    fun restartApp()
+}
