@@ -34,6 +34,7 @@ class DatabaseModule {
     fun provideDatabase(context: Context): PddDatabaseContract =
         Room.databaseBuilder(context, PddDatabase::class.java, DATABASE_NAME)
             .addMigrations(*PddDatabase.MIGRATIONS)
+            .allowMainThreadQueries()
             .build()
 
     @Provides @Singleton
