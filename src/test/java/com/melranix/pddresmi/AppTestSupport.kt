@@ -26,8 +26,7 @@ object AppTestSupport {
      * the test: [remote] replaces them all.
      */
     fun reset(remote: Map<String, Any> = emptyMap()) {
-        clearStatic(App::class.java, "facadeComponent")
-        clearStatic(MainActivity::class.java, "mainFacadeComponent")
+        STATIC_COMPONENTS.forEach { (owner, field) -> clearStatic(owner, field) }
         Firebase.remoteConfig.setDefaultsAsync(remote)
         loggedEvents.clear()
         Amplitude.getInstance().setOffline(true)
@@ -75,7 +74,18 @@ object AppTestSupport {
         }
     }
 
-    private fun clearStatic(owner: Class<*>, name: String) {
-        owner.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+    private val STATIC_COMPONENTS = listOf(
+        "App" to "facadeComponent", "di.AppComponent" to "appComponent",
+        "main.MainActivity" to "mainFacadeComponent", "main.di.MainComponent" to "mainComponent",
+        "cards.di.CardsComponent" to "cardsComponent", "payment.di.PaymentComponent" to "paymentComponent",
+        "settings.di.SettingsComponent" to "settingsComponent", "test.di.TestComponent" to "testComponent",
+        "tickets.di.TicketsComponent" to "ticketsComponent", "useful.di.UsefulComponent" to "usefulComponent",
+    )
+
+    /** A companion's private var lives in the class, or in its Companion for an interface. */
+    private fun clearStatic(owner: String, name: String) {
+        val type = Class.forName("com.melranix.pddresmi.$owner")
+        val holder = if (type.isInterface) Class.forName(type.name + "\$Companion") else type
+        holder.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
     }
 }
