@@ -100,7 +100,7 @@ class QuestionBankTest {
         assertTrue(AppTestSupport.texts(launcher).containsAll(listOf("База жаңартылуда...", "Қосымшаны жаппаңыз!")))
         AppTestSupport.start(launcher)
         val text = bank[0].question
-        assertEquals(listOf(text, text, text, correct, correct, correct, 3, 5), state())
+        assertEquals(listOf(text, text, text, correct, correct, correct, bank[44].answers.size, 5), state())
         assertEquals(2, prefs.localDatabaseVersion)
     }
 
