@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -24,33 +25,26 @@ import com.melranix.pddresmi.core.models.TicketState
 import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.main.MainActivity
 import com.sun.net.httpserver.HttpServer
-import java.lang.reflect.Modifier
 import java.net.InetSocketAddress
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Steps shared by the tickets-list and ticket tests. */
 internal object TicketSteps {
     val prefs get() = Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
 
-    /** AppTestSupport.reset, plus the other component caches the app keeps for its process, and Glide's. */
+    /** AppTestSupport.reset, and Glide's singleton, which would keep an earlier test's app. */
     fun reset(remote: Map<String, Any> = emptyMap()) {
         AppTestSupport.reset(remote)
-        listOf("di.AppComponent", "main.di.MainComponent", "cards.di.CardsComponent", "tickets.di.TicketsComponent",
-            "test.di.TestComponent", "payment.di.PaymentComponent").forEach { name ->
-            Class.forName("com.melranix.pddresmi.$name\$Companion").declaredFields
-                .filter { Modifier.isStatic(it.modifiers) && !it.name.startsWith("$") }
-                .forEach { it.isAccessible = true; it.set(null, null) }
-        }
         Glide.tearDown()
     }
 
@@ -168,7 +162,7 @@ class TicketTest {
         assertTrue(page.findViewById<TextView>(R.id.answerDescTextView).text.startsWith("Разъяснение ответа:"))
         steps.tapAnswer(pager, 0) // a later tap does nothing
         assertEquals(steps.res(R.color.white), steps.color(steps.answerView(page, 0)))
-        var ticket = waitFor { steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.takeIf { it.answeredQuestionsQuantity == 1 } }
+        val ticket = waitFor { steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.takeIf { it.answeredQuestionsQuantity == 1 } }
         assertEquals(TicketState.IN_PROGRESS, ticket.state)
         waitFor { true.takeUnless { steps.stored(main) { provideMistakeQuestionsInteractor().isQuestionExist(1) } } }
 
@@ -179,13 +173,139 @@ class TicketTest {
         steps.tapAnswer(pager, 0) // wrong
         assertEquals(steps.res(R.color.color_test_incorrect), steps.color(steps.answerView(second, 0)))
         assertEquals(steps.res(R.color.color_test_correct), steps.color(steps.answerView(second, 1)))
-        ticket = waitFor { steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.takeIf { it.answeredQuestionsQuantity == 2 } }
-        assertEquals(AnswerCorrectnessType.INCORRECT, steps.stored(main) { provideQuestionsInteractor().fetchQuestion(2) }.answers[0].type)
+        waitFor { steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.takeIf { it.answeredQuestionsQuantity == 2 } }
+        val stored = steps.stored(main) { provideQuestionsInteractor().fetchQuestions(1) }
+        assertEquals(listOf(AnswerCorrectnessType.NONE, AnswerCorrectnessType.CORRECT, AnswerCorrectnessType.NONE), stored[0].answers.map { it.type })
+        assertEquals(listOf(AnswerCorrectnessType.INCORRECT, AnswerCorrectnessType.CORRECT), stored[1].answers.map { it.type })
         waitFor { true.takeIf { steps.stored(main) { provideMistakeQuestionsInteractor().isQuestionExist(2) } } }
 
         steps.goTo(pager, 7) // q8 has no explanation
         assertEquals(steps.res(R.color.color_test_incorrect), steps.color(numbers.findViewHolderForAdapterPosition(1)!!.itemView))
         steps.tapAnswer(pager, 0)
         assertFalse(steps.page(pager).findViewById<View>(R.id.answerDescCardView).isShown)
+    }
+
+    @Test
+    fun starAddsAndRemovesTheFavourite() {
+        steps.reset()
+        val main = steps.start()
+        val pager = steps.openTicket(main, 1)
+        val star = pager.requireView().findViewById<ImageView>(R.id.favoriteButton)
+        fun count() = steps.stored(main) { provideFavoriteTicketsInteractor().fetchTicket(1).questionsQuantity }
+        star.performClick()
+        waitFor { true.takeIf { count() == 1 } }
+        assertTrue(steps.stored(main) { provideFavoriteQuestionsInteractor().isQuestionExist(1) })
+        steps.goTo(pager, 1)
+        steps.goTo(pager, 0)
+        assertEquals(R.drawable.ic_star, shadowOf(star.drawable).createdFromResId)
+        star.performClick()
+        waitFor { true.takeIf { count() == 0 } }
+        assertFalse(steps.stored(main) { provideFavoriteQuestionsInteractor().isQuestionExist(1) })
+        assertEquals(R.drawable.ic_star_outline, shadowOf(star.drawable).createdFromResId)
+    }
+
+    /** 39 answers stored (31 right), the last one tapped on the page the ticket resumes at, then finished. */
+    private fun finishTicket(lastRight: Boolean, byMenu: Boolean, remote: Map<String, Any> = emptyMap()): MainActivity {
+        steps.reset(remote)
+        val main = steps.start()
+        steps.answerStored(main, 1, 39, 31)
+        val pager = steps.openTicket(main, 1)
+        assertEquals(39, steps.currentPage(pager))
+        steps.tapAnswer(pager, if (lastRight) 0 else 1)
+        val toolbar = pager.requireView().findViewById<Toolbar>(R.id.toolbar)
+        waitFor { true.takeIf { toolbar.menu.findItem(R.id.action_finish).isVisible } }
+        if (byMenu) toolbar.menu.performIdentifierAction(R.id.action_finish, 0)
+        else pager.requireView().findViewById<View>(R.id.nextButton).performClick()
+        waitFor { main.findViewById<TextView>(R.id.testResultField)?.text?.takeIf { it.isNotEmpty() } }
+        return main
+    }
+
+    @Test
+    fun finishingWith32RightPassesAndGoesBackToTheTickets() {
+        val main = finishTicket(lastRight = true, byMenu = false)
+        assertEquals("32 из 40", main.findViewById<TextView>(R.id.testResultTitle).text)
+        assertTrue(main.findViewById<TextView>(R.id.testResultField).text.startsWith("Поздравляем, Вы сдали этот билет"))
+        val ticket = steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }
+        assertEquals(32 to TicketState.DONE, ticket.answeredQuestionsQuantity to ticket.state)
+        AppTestSupport.idle()
+        assertEquals(R.id.testResultFragment, steps.nav(main).currentDestination!!.id)
+        main.findViewById<View>(R.id.goToTicketsButtonTextView).performClick()
+        waitFor { main.findViewById<RecyclerView>(R.id.ticketsList) }
+        assertEquals(R.id.ticketsFragment, steps.nav(main).currentDestination!!.id)
+    }
+
+    @Test
+    fun finishingWith31RightAsksFor32AndOffersThePaymentSheet() {
+        val main = finishTicket(lastRight = false, byMenu = true, remote = mapOf("should_spi" to true))
+        assertEquals("31 из 40", main.findViewById<TextView>(R.id.testResultTitle).text)
+        assertEquals("Для сдачи экзамена минимум количество правильных ответов должно быть - 32!",
+            main.findViewById<TextView>(R.id.testResultField).text)
+        assertEquals(31, steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.answeredQuestionsQuantity)
+        assertEquals(R.id.testResultFragment, steps.nav(main).currentDestination!!.id)
+        waitFor { true.takeIf { steps.nav(main).currentDestination!!.id == R.id.paymentDialogFragment } }
+    }
+
+    @Test
+    fun reopeningResumesAtTheFirstUnansweredQuestion() {
+        steps.reset()
+        val main = steps.start()
+        var pager = steps.openTicket(main, 1)
+        steps.tapAnswer(pager, 1)
+        steps.goTo(pager, 1)
+        steps.tapAnswer(pager, 1)
+        waitFor { true.takeIf { steps.stored(main) { provideTicketsInteractor().fetchTicket(1) }.answeredQuestionsQuantity == 2 } }
+        val toolbar = pager.requireView().findViewById<Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        waitFor { main.findViewById<RecyclerView>(R.id.ticketsList) }
+
+        pager = steps.openTicket(main, 1)
+        assertEquals(2, steps.currentPage(pager))
+        steps.goTo(pager, 39)
+        val next = pager.requireView().findViewById<ImageView>(R.id.nextButton)
+        assertEquals(R.drawable.ic_done, shadowOf(next.drawable).createdFromResId)
+        next.performClick()
+        waitFor { true.takeIf { steps.currentPage(pager) == 2 } }
+        assertEquals(R.id.testPagerFragment, steps.nav(main).currentDestination!!.id)
+    }
+
+    @Test
+    fun picturesComeFromTheirUrlOrTheBundledDrawable() {
+        val url = serve()
+        steps.reset(mapOf("replace_url" to url))
+        val main = steps.start()
+        val pager = steps.openTicket(main, 1)
+        steps.goTo(pager, 2) // q3, WITH_ANSWER image
+        val image = steps.page(pager).findViewById<ImageView>(R.id.imageView)
+        waitFor { image.drawable }
+        assertTrue("/images/q3.jpg" in requested)
+        steps.tapAnswer(pager, 1)
+        waitFor { true.takeIf { "/images/q3_answer.jpg" in synchronized(requested) { requested.toList() } } }
+
+        steps.goTo(pager, 4) // q5, WITHOUT_ANSWER image
+        val bundled = waitFor { steps.page(pager).findViewById<ImageView>(R.id.imageView).drawable }
+        val without5 = ContextCompat.getDrawable(main, R.drawable.without_5)!!
+        // Glide fits it to the view, so its shape tells it from another picture (the server's is square).
+        assertEquals(without5.intrinsicWidth / without5.intrinsicHeight.toFloat(), bundled.intrinsicWidth / bundled.intrinsicHeight.toFloat(), 0.02f)
+        assertFalse("/images/q5.png" in requested)
+    }
+
+    @Test
+    fun videosGoToTheSharedPlayerAndAFailingOneLeavesThePageReadable() {
+        val url = serve()
+        steps.reset(mapOf("replace_url" to url))
+        val main = steps.start()
+        val pager = steps.openTicket(main, 1)
+        fun clips() = (0 until pager.videoPlayer.mediaItemCount).map { pager.videoPlayer.getMediaItemAt(it).localConfiguration!!.uri }
+        steps.goTo(pager, 6) // q7, WITH_ANSWER video
+        waitFor { true.takeIf { clips() == listOf(Uri.parse("$url/videos/q7.mp4"), Uri.parse("$url/videos/q7_answer.mp4")) } }
+        waitFor { pager.videoPlayer.playerError }
+        val page = steps.page(pager)
+        assertTrue(page.findViewById<TextView>(R.id.questionField).text.isNotEmpty())
+        assertEquals(3, AppTestSupport.texts(page.findViewById<RecyclerView>(R.id.answersList)).size)
+
+        steps.goTo(pager, 10) // q11, MEDICAL
+        waitFor { true.takeIf { clips() == listOf(RawResourceDataSource.buildRawResourceUri(R.raw.medical)) } }
+        steps.goTo(pager, 12) // q13, NO_PICTURE
+        waitFor { true.takeIf { clips() == listOf(RawResourceDataSource.buildRawResourceUri(R.raw.no_picture)) } }
     }
 }
