@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewRootImpl
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageButton
@@ -21,17 +22,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melranix.pddresmi.AppTestSupport
-import com.melranix.pddresmi.cards.di.CardsComponent
 import com.melranix.pddresmi.core.AppLanguage
 import com.melranix.pddresmi.core.PaymentAccessType
 import com.melranix.pddresmi.core.PaymentOpenedFrom
 import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.main.MainActivity
 import com.melranix.pddresmi.settings.SettingsFragment
-import com.melranix.pddresmi.settings.di.SettingsComponent
 import com.melranix.pddresmi.tickets.TicketsFragment
-import com.melranix.pddresmi.tickets.di.TicketsComponent
-import java.lang.reflect.Modifier
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -46,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +53,7 @@ class PaymentTest {
     private val prefs get() = Prefs(app.getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
 
     @Before
-    fun setUp() {
-        AppTestSupport.reset()
-        // The feature components are cached in statics too; each test is a new app for them.
-        listOf(PaymentComponent::class.java, SettingsComponent::class.java, TicketsComponent::class.java,
-            CardsComponent::class.java).forEach { clearCached(it) }
-    }
+    fun setUp() = AppTestSupport.reset()
 
     @Test
     fun offerSheetShowsPricesWithAndWithoutDiscountAndBuysEachPeriod() {
@@ -100,6 +93,22 @@ class PaymentTest {
     }
 
     @Test
+    fun theStartOfferAndTheUsedUpExamOpenTheSheetExpandedForTheirScreens() {
+        prefs.isFirstTicketIntroduced = true
+        prefs.examAccessLimit = 0
+        val main = start()
+        val examCard = { current(main)!!.requireView().findViewById<View>(R.id.examCardLayout).performClick(); Unit }
+        for ((origin, open) in listOf(PaymentOpenedFrom.Tickets to {}, PaymentOpenedFrom.Cards to examCard)) {
+            open()
+            val sheet = AppTestSupport.waitFor { sheetOf(main) }
+            assertEquals(BottomSheetBehavior.STATE_EXPANDED, (sheet.requireDialog() as BottomSheetDialog).behavior.state)
+            assertEquals(origin, PaymentDialogFragmentArgs.fromBundle(sheet.requireArguments()).paymentOpenedFrom)
+            sheet.requireView().findViewById<View>(R.id.cancelTextView).performClick()
+            AppTestSupport.waitFor { true.takeIf { sheetOf(main) == null } }
+        }
+    }
+
+    @Test
     fun paymentScreenLinksRefuseEmptyAndWrongCodesAndTheRightCodeActivatesOneMonth() {
         val main = start("activation_code" to 7321, "kaspi_url" to "https://kaspi.example/pay",
             "whatsapp_url_with_text" to "https://wa.example/ru?text=Код+", "whatsapp_url_with_text_kz" to "https://wa.example/kk?text=Код+",
@@ -120,11 +129,12 @@ class PaymentTest {
         assertEquals("У Вас не установлен WhatsApp!", ShadowToast.getTextOfLatestToast())
 
         val field = v.findViewById<EditText>(R.id.codeField)
+        ShadowChoreographer.setPaused(true) // frames follow the clock, so the shake can be seen midway
         for (code in listOf("", "1234")) {
             field.setText(code)
             v.findViewById<View>(R.id.activationButton).performClick()
             assertEquals("Неправильный код", ShadowToast.getTextOfLatestToast())
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             assertTrue("the entry shakes", field.translationX != 0f)
             AppTestSupport.idle()
             assertFalse(prefs.isFullVersionActivated)
@@ -158,13 +168,14 @@ class PaymentTest {
     @Test
     fun activatedScreenShowsTheDateWhenStoredAndTheHelpDialog() {
         val main = start("activation_code" to 7321)
+        ShadowChoreographer.setPaused(true) // the animation runs on the clock instead of ending at once
         var activated = enterRightCode(main, buy(main, openOfferFromSettings(main), R.id.oneMonthBuyButtonCardLayout), "7321", months = 1)
         var v = activated.requireView()
         val toolbar = v.findViewById<Toolbar>(R.id.toolbar)
         assertEquals("Толық нұсқаны алу", toolbar.title)
         assertEquals(listOf("Сізде қосымшаның толық нұсқасы", "${prefs.fullVersionExpiredDate} дейін"),
             AppTestSupport.texts(v).filter { it != toolbar.title })
-        assertTrue(v.findViewById<LottieAnimationView>(R.id.activatedAnimationView).isAnimating)
+        AppTestSupport.waitFor { v.findViewById<LottieAnimationView>(R.id.activatedAnimationView).isAnimating.takeIf { it } }
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_help, 0))
         val help = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(shadowOf(help).message.contains("${prefs.ticketsQuantity} билетке мүмкіндік"))
@@ -184,7 +195,10 @@ class PaymentTest {
         AppTestSupport.reset(mapOf("should_spi" to true, *remote))
         prefs.isFirstLanguageDialogAppeared = true
         prefs.localizedLanguage = language
-        return AppTestSupport.start().also { AppTestSupport.idle() }
+        val main = AppTestSupport.start()
+        // Robolectric adds the window without the window manager's "app visible"; send it, as a device does.
+        (main.window.decorView.parent as ViewRootImpl).dispatchAppVisibility(true)
+        return main.also { AppTestSupport.idle() }
     }
 
     private fun host(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -231,12 +245,4 @@ class PaymentTest {
     private fun View.text(id: Int) = findViewById<TextView>(id)
 
     private fun View.isVisible() = visibility == View.VISIBLE
-
-    private fun clearCached(component: Class<*>) {
-        val companion = component.declaredClasses.first { it.simpleName == "Companion" }
-        val field = (component.declaredFields + companion.declaredFields).first { it.type == component }
-        field.isAccessible = true
-        val owner = if (Modifier.isStatic(field.modifiers)) null else component.getField("Companion").get(null)
-        field.set(owner, null)
-    }
 }
