@@ -9,6 +9,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -21,14 +22,17 @@ class AppStartTest {
     fun launcherImportsTheBankAndOpensTheMainScreen() {
         val launcher = AppTestSupport.launch()
         val loading = AppTestSupport.texts(launcher)
-        println("LauncherActivity shows: $loading")
+        println("LauncherActivity shows: " + loading.joinToString(" | "))
         assertTrue(loading.isNotEmpty())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
 
         val main = AppTestSupport.start(launcher)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         AppTestSupport.idle()
-        println("MainActivity shows: ${AppTestSupport.texts(main)}")
+        println("MainActivity shows: " + AppTestSupport.texts(main).joinToString(" | ") { it.replace('\n', ' ') })
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("Over it, a dialog shows: " + AppTestSupport.texts(it.window!!.decorView).joinToString(" | "))
+        }
         assertTrue(host.childFragmentManager.primaryNavigationFragment is CardsFragment)
     }
 
