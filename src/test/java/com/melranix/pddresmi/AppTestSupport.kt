@@ -1,6 +1,7 @@
 package com.melranix.pddresmi
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,14 +9,19 @@ import android.widget.TextView
 import com.amplitude.api.Amplitude
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.launcher.LauncherActivity
 import com.melranix.pddresmi.main.MainActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Steps the tests share: a fresh app state, the start from the launcher, waiting for work. */
 object AppTestSupport {
+
+    /** The app's own preferences, as its DatabaseModule opens them. */
+    val prefs get() = Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
 
     /** Analytics events that reached the real Amplitude client, by event type. */
     val loggedEvents = mutableListOf<String>()

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 /** Steps the cards tests share: the app started on Main, its screens, taps and answers. */
 internal object Cards {
     val app get() = RuntimeEnvironment.getApplication()
-    val prefs get() = Prefs(app.getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
+    val prefs get() = AppTestSupport.prefs
 
     /** Starts the app on Main (in Russian unless told); [seed] stores data, then Main opens anew to show it. */
     fun begin(

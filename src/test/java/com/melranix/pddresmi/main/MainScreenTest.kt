@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 /** Steps the main-screen and settings tests share. */
 internal object Main {
-    val prefs get() = Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
+    val prefs get() = AppTestSupport.prefs
 
     /** Starts the app from the launcher with [language] already picked and [remote] values. */
     fun start(language: Language, remote: Map<String, Any> = emptyMap(), ticketIntroduced: Boolean = false): MainActivity {

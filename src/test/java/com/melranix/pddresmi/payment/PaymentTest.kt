@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast
 class PaymentTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = Prefs(app.getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
+    private val prefs get() = AppTestSupport.prefs
 
     @Before
     fun setUp() = AppTestSupport.reset()

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Steps shared by the tickets-list and ticket tests. */
 internal object TicketSteps {
-    val prefs get() = Prefs(RuntimeEnvironment.getApplication().getSharedPreferences("pdd_resmi_prefs", Context.MODE_PRIVATE))
+    val prefs get() = AppTestSupport.prefs
 
     /** AppTestSupport.reset, and Glide's singleton, which would keep an earlier test's app. */
     fun reset(remote: Map<String, Any> = emptyMap()) {
