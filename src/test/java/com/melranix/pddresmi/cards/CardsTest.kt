@@ -1,7 +1,6 @@
 package com.melranix.pddresmi.cards
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -25,7 +24,6 @@ import com.melranix.pddresmi.core.AppLanguage
 import com.melranix.pddresmi.core.di.facade.MainProvidersFacade
 import com.melranix.pddresmi.core.models.QuestionModel
 import com.melranix.pddresmi.core.models.TicketState
-import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.main.MainActivity
 import com.melranix.pddresmi.test.TestFragment
 import com.melranix.pddresmi.test.TestPagerFragment

@@ -1,7 +1,6 @@
 package com.melranix.pddresmi.main
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -14,7 +13,6 @@ import com.melranix.pddresmi.AppTestSupport
 import com.melranix.pddresmi.R
 import com.melranix.pddresmi.cards.CardsFragment
 import com.melranix.pddresmi.core.AppLanguage.Language
-import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.launcher.LauncherActivity
 import com.melranix.pddresmi.payment.PaymentDialogFragment
 import com.melranix.pddresmi.settings.SettingsFragment
@@ -33,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 

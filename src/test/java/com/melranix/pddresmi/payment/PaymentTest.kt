@@ -1,6 +1,5 @@
 package com.melranix.pddresmi.payment
 
-import android.content.Context
 import android.graphics.Paint
 import android.os.Looper
 import android.text.Spanned
@@ -25,7 +24,6 @@ import com.melranix.pddresmi.AppTestSupport
 import com.melranix.pddresmi.core.AppLanguage
 import com.melranix.pddresmi.core.PaymentAccessType
 import com.melranix.pddresmi.core.PaymentOpenedFrom
-import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.main.MainActivity
 import com.melranix.pddresmi.settings.SettingsFragment
 import com.melranix.pddresmi.tickets.TicketsFragment

@@ -1,6 +1,5 @@
 package com.melranix.pddresmi.test
 
-import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
@@ -22,7 +21,6 @@ import com.melranix.pddresmi.core.AppLanguage.Language
 import com.melranix.pddresmi.core.di.database.DatabaseProvider
 import com.melranix.pddresmi.core.models.AnswerCorrectnessType
 import com.melranix.pddresmi.core.models.TicketState
-import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.main.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
