@@ -241,7 +241,8 @@ class CardsFragment : Fragment() {
             return
         }
 
-        // A failed copy is ignored; opening the file is still attempted.
+        // A failed copy removes the partial file, so the next open copies again; opening the file
+        // is still attempted.
         try {
             inputStream.use { fis ->
                 requireContext().openFileOutput(PDF_FILE_NAME, Context.MODE_PRIVATE).use { fos ->
@@ -249,6 +250,7 @@ class CardsFragment : Fragment() {
                 }
             }
         } catch (e: Exception) {
+            File(requireContext().filesDir, PDF_FILE_NAME).delete()
         }
     }
 

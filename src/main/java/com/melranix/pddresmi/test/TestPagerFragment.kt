@@ -318,8 +318,9 @@ class TestPagerFragment : Fragment() {
 
     private fun updateFavoriteButtonState() {
         viewLifecycleOwner.lifecycleScope.launch {
+            val questionId = currentQuestionId
             val exist = withContext(Dispatchers.IO) {
-                viewModel.checkFavoriteQuestionForExist(currentQuestionId)
+                viewModel.checkFavoriteQuestionForExist(questionId)
             }
             if (exist) {
                 // The tag, not the icon, is what onFavoriteButtonClicked reads to pick add or
@@ -418,6 +419,7 @@ class TestPagerFragment : Fragment() {
         viewBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         videoPlayer.removeListener(videoPlayerListener)
         videoPlayer.release()
+        _videoPlayer = null
         _numbersAdapter = null
         _pagerAdapter = null
         _viewBinding = null
@@ -441,12 +443,14 @@ class TestPagerFragment : Fragment() {
         private const val FINISH = 1
     }
 
+    private var _videoPlayer: ExoPlayer? = null
     /**
-     * Created on first access, which is the addListener call in onViewCreated. Playback starts as
-     * soon as media is ready, and each item pauses at its end instead of repeating.
+     * Created on first access, which is the addListener call in onViewCreated, and dropped with the
+     * view, so a recreated view gets a new player. Playback starts as soon as media is ready, and
+     * each item pauses at its end instead of repeating.
      */
-    val videoPlayer by lazy {
-        ExoPlayer.Builder(requireContext()).setMediaSourceFactory(
+    val videoPlayer: ExoPlayer
+        get() = _videoPlayer ?: ExoPlayer.Builder(requireContext()).setMediaSourceFactory(
             DefaultMediaSourceFactory(DefaultDataSource.Factory(requireContext()))
         ).setRenderersFactory(
             DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(
@@ -456,8 +460,7 @@ class TestPagerFragment : Fragment() {
             .build().apply {
                 repeatMode = Player.REPEAT_MODE_OFF
                 playWhenReady = true
-            }
-    }
+            }.also { _videoPlayer = it }
     private val videoPlayerListener = object : Player.Listener{
         override fun onPlayerError(error: PlaybackException) {
             // Failures while logging are caught and printed, so they do not propagate out of the

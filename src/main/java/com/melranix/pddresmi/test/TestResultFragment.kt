@@ -107,7 +107,7 @@ class TestResultFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val ticket = when (type) {
                 TestType.TICKET -> ticketsInteractor.fetchTicket(ticketId)
                 TestType.EXAM -> examTicketsInteractor.fetchTicket(ticketId)
@@ -160,7 +160,7 @@ class TestResultFragment : Fragment() {
             viewBinding.testResultField.text = resultText
             viewBinding.animationView.playAnimation()
             // Waits one second after the animation starts before opening the payment dialog; the
-            // delay is cancelled along with lifecycleScope if the fragment is destroyed.
+            // delay is cancelled with the view's scope if the view is destroyed.
             if (!prefs.isFullVersionActivated && RemoteConfig.shouldSpi) {
                 delay(1000)
                 showPaymentDialog()

@@ -17,6 +17,7 @@ import com.melranix.pddresmi.test.TestResultFragment
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,18 @@ class ExamTest {
         val answers = Cards.answers(review)
         assertEquals(setOf(AnswerCorrectnessType.CORRECT, AnswerCorrectnessType.INCORRECT),
             answers.map { it.type }.filter { it != AnswerCorrectnessType.NONE }.toSet())
+    }
+
+    @Test
+    fun openingTheReviewBeforeThePaymentOfferLeavesTheOfferUnmade() {
+        val main = Cards.begin(mapOf("should_spi" to true))
+        Cards.answerAll(openExam(main)) { true }
+        Cards.tap(Cards.screen<TestResultFragment>(main), R.id.lookResultButtonTextView)
+        Cards.screen<TestPagerFragment>(main)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        AppTestSupport.idle()
+        assertEquals(R.id.testPagerFragment, Cards.nav(main).currentDestination?.id)
+        assertFalse("test_result_show_payment_dialog" in AppTestSupport.loggedEvents)
     }
 
     @Test

@@ -15,7 +15,7 @@ interface FavoriteAnswersDao {
     /**
      * Получить ответ избранного вопроса по ID вопроса.
      */
-    @Query("SELECT * FROM favorite_question_answers WHERE questionId = :questionId AND isUserChoice IS NOT 'false'")
+    @Query("SELECT * FROM favorite_question_answers WHERE questionId = :questionId")
     suspend fun getFavoriteAnswersBy(questionId: Int): List<FavoriteAnswerRoomEntity>
 
     /**
@@ -52,7 +52,7 @@ interface FavoriteAnswersDao {
      * Сбросить пользовательский выбор для ответов по ID вопроса.
      */
     @Transaction
-    @Query("UPDATE favorite_question_answers SET isUserChoice = 'false' WHERE questionId = :questionId")
+    @Query("UPDATE favorite_question_answers SET isUserChoice = 0 WHERE questionId = :questionId")
     suspend fun resetUserChoiceBy(questionId: Int)
 
     /**
@@ -74,11 +74,11 @@ interface FavoriteAnswersDao {
     @Transaction
     @Query(
         "UPDATE favorite_question_answers SET " +
-            "isUserChoice = 'true' WHERE questionId = :questionId AND id = :answerId",
+            "isUserChoice = 1 WHERE questionId = :questionId AND id = :answerId",
     )
     /**
      * Other answers of the question keep their value; resetUserChoiceBy sets them all back to
-     * 'false'.
+     * false.
      */
     suspend fun updateUserChoiceToTrueBy(questionId: Int, answerId: Int)
 }

@@ -10,7 +10,7 @@ import com.melranix.pddresmi.core.storage.room.entities.mistake.MistakeAnswerRoo
 @Dao
 interface MistakeAnswersDao {
 
-    @Query("SELECT * FROM mistake_question_answers WHERE questionId = :questionId AND isUserChoice IS NOT 'false'")
+    @Query("SELECT * FROM mistake_question_answers WHERE questionId = :questionId")
     suspend fun getMistakeAnswersBy(questionId: Int): List<MistakeAnswerRoomEntity>
 
     @Query("SELECT * FROM mistake_question_answers")
@@ -29,7 +29,7 @@ interface MistakeAnswersDao {
     suspend fun deleteAll()
 
     @Transaction
-    @Query("UPDATE mistake_question_answers SET isUserChoice = 'false' WHERE questionId = :questionId")
+    @Query("UPDATE mistake_question_answers SET isUserChoice = 0 WHERE questionId = :questionId")
     suspend fun resetUserChoiceBy(questionId: Int)
 
     @Query(
@@ -44,7 +44,7 @@ interface MistakeAnswersDao {
     @Transaction
     @Query(
         "UPDATE mistake_question_answers SET " +
-            "isUserChoice = 'true' WHERE questionId = :questionId AND id = :answerId"
+            "isUserChoice = 1 WHERE questionId = :questionId AND id = :answerId"
     )
     suspend fun updateUserChoiceToTrueBy(questionId: Int, answerId: Int)
 }
