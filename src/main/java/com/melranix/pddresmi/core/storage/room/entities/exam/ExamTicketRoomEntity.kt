@@ -14,3 +14,8 @@ data class ExamTicketRoomEntity(
     val answeredQuestionsQuantity: Int,
     val state: String,
 )
+
+/**
+ * Compile-time constant, so usable in annotations; Java sees it on ExamTicketRoomEntityKt.
+ */
+const val EXAM_TICKET_ID = 1

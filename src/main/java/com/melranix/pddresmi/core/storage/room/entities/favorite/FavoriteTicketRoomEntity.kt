@@ -14,3 +14,8 @@ data class FavoriteTicketRoomEntity(
     @ColumnInfo(name = "answeredQuestionsQuantity") val answeredQuestionsQuantity: Int,
     @ColumnInfo(name = "state") val state: String,
 )
+
+/**
+ * favoriteTickets ids are not generated, so a fixed id names one row.
+ */
+const val FAVORITE_TICKET_ID: Int = 1

@@ -9,3 +9,8 @@ data class MistakeTicketRoomEntity(
     val answeredQuestionsQuantity: Int,
     val state: String
 )
+
+/**
+ * A compile-time constant of 1; Java sees it on class MistakeTicketRoomEntityKt.
+ */
+const val MISTAKE_TICKET_ID = 1
