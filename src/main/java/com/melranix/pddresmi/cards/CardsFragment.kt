@@ -22,6 +22,9 @@ import com.melranix.pddresmi.core.di.facade.MainWithFacade
 import com.melranix.pddresmi.core.mediators.CardsMediator
 import com.melranix.pddresmi.core.models.TicketState
 import com.melranix.pddresmi.core.storage.Prefs
+import com.melranix.pddresmi.core.storage.room.entities.exam.EXAM_TICKET_ID
+import com.melranix.pddresmi.core.storage.room.entities.favorite.FAVORITE_TICKET_ID
+import com.melranix.pddresmi.core.storage.room.entities.mistake.MISTAKE_TICKET_ID
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
@@ -32,9 +35,9 @@ import kotlinx.coroutines.withContext
 
 class CardsFragment : Fragment() {
 
-    private val favoriteTicketId = 1
-    private val mistakeTicketId = 1
-    private val examTicketId = 1
+    private val favoriteTicketId = FAVORITE_TICKET_ID
+    private val mistakeTicketId = MISTAKE_TICKET_ID
+    private val examTicketId = EXAM_TICKET_ID
 
     companion object {
         private const val PDF_FILE_NAME = "pdd_kitap_kaz.pdf"

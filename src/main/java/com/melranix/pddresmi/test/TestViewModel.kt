@@ -13,6 +13,9 @@ import com.melranix.pddresmi.core.interactor.TicketsInteractorContract
 import com.melranix.pddresmi.core.models.QuestionModel
 import com.melranix.pddresmi.core.models.TicketState
 import com.melranix.pddresmi.core.models.TicketState.*
+import com.melranix.pddresmi.core.storage.room.entities.exam.EXAM_TICKET_ID
+import com.melranix.pddresmi.core.storage.room.entities.favorite.FAVORITE_TICKET_ID
+import com.melranix.pddresmi.core.storage.room.entities.mistake.MISTAKE_TICKET_ID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -143,18 +146,18 @@ class TestViewModel @Inject constructor(
         // In every other mode a correct answer takes the question off the mistake list and a wrong
         // one adds it, so the list follows the latest answer.
         if (answer.correct) mistakeQuestionsInteractor.removeQuestion(answer.questionId)
-        else mistakeQuestionsInteractor.addQuestion(answer.questionId, 1)
-        mistakeTicketsInteractor.updateQuestionsQuantity(1)
+        else mistakeQuestionsInteractor.addQuestion(answer.questionId, MISTAKE_TICKET_ID)
+        mistakeTicketsInteractor.updateQuestionsQuantity(MISTAKE_TICKET_ID)
     }
 
     suspend fun addFavoriteQuestion(questionId: Int) {
-        favoriteQuestionsInteractor.addQuestion(questionId, 1)
-        favoriteTicketsInteractor.updateQuestionsQuantity(1)
+        favoriteQuestionsInteractor.addQuestion(questionId, FAVORITE_TICKET_ID)
+        favoriteTicketsInteractor.updateQuestionsQuantity(FAVORITE_TICKET_ID)
     }
 
     suspend fun removeFavoriteQuestion(questionId: Int) {
         favoriteQuestionsInteractor.removeQuestion(questionId)
-        favoriteTicketsInteractor.updateQuestionsQuantity(1)
+        favoriteTicketsInteractor.updateQuestionsQuantity(FAVORITE_TICKET_ID)
     }
 
     suspend fun checkFavoriteQuestionForExist(questionId: Int): Boolean =
@@ -165,6 +168,6 @@ class TestViewModel @Inject constructor(
     suspend fun updateExamQuestions() {
         // This refreshes only while an exam is IN_PROGRESS, so setTicketCurrentState must have run
         // first.
-        if (isExamInProgress()) examQuestionsInteractor.updateExamQuestions(1)
+        if (isExamInProgress()) examQuestionsInteractor.updateExamQuestions(EXAM_TICKET_ID)
     }
 }

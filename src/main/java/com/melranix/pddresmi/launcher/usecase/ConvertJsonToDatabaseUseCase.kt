@@ -1,6 +1,7 @@
 package com.melranix.pddresmi.launcher.usecase
 
 import com.melranix.pddresmi.core.RemoteConfig
+import com.melranix.pddresmi.core.models.TicketState
 import com.melranix.pddresmi.core.storage.Prefs
 import com.melranix.pddresmi.core.storage.room.dao.AnswersDao
 import com.melranix.pddresmi.core.storage.room.dao.QuestionsDao
@@ -67,7 +68,7 @@ class ConvertJsonToDatabaseUseCase @Inject constructor(
         ticketsFromJson.forEach { questions ->
             ticketId++
 
-            val ticket = TicketRoomEntity(ticketId, questions.size, 0, "TODO")
+            val ticket = TicketRoomEntity(ticketId, questions.size, 0, TicketState.TODO.name)
 
             ticketsDao.insert(ticket)
 
@@ -137,7 +138,7 @@ class ConvertJsonToDatabaseUseCase @Inject constructor(
 
         if (ticket == null) {
             ticketsDao.insert(
-                TicketRoomEntity(ticketId, questionsQuantity, 0, "TODO")
+                TicketRoomEntity(ticketId, questionsQuantity, 0, TicketState.TODO.name)
             )
         } else {
             if (ticket.questionsQuantity != questionsQuantity) {

@@ -73,7 +73,7 @@ class ExamTicketsInteractor @Inject constructor(
     }
 
     private suspend fun insertTicket(ticketId: Int): ExamTicketRoomEntity {
-        val ticket = ExamTicketRoomEntity(ticketId, 40, 0, "TODO")
+        val ticket = ExamTicketRoomEntity(ticketId, 40, 0, TicketState.TODO.name)
         examTicketsDao.insert(ticket)
         return ticket
     }
