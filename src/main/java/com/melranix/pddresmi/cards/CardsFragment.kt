@@ -72,8 +72,8 @@ class CardsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The host activity must implement MainWithFacade, otherwise the cast throws. Injection
         // happens here so the fields are set before any view code uses them.
-        val app = requireActivity() as MainWithFacade
-        val cardsComponent = CardsComponent.create(app.facade)
+        val host = requireActivity() as MainWithFacade
+        val cardsComponent = CardsComponent.create(host.facade)
         cardsComponent.inject(this)
     }
 

@@ -1,7 +1,6 @@
 package com.melranix.pddresmi.cards
 
 import android.app.AlertDialog
-import android.content.DialogInterface
 import com.melranix.pddresmi.general.setStyle
 
 /**
@@ -13,7 +12,7 @@ fun CardsFragment.showFavoriteItemResetDialog(
 ) {
     AlertDialog.Builder(requireContext())
         .setMessage(cardsLocalization.cardsFavoriteResetMessage)
-        .setPositiveButton(cardsLocalization.buttonYes) { dialog: DialogInterface, int: Int ->
+        .setPositiveButton(cardsLocalization.buttonYes) { _, _ ->
             onPositiveButtonClicked()
         }
         .setNegativeButton(cardsLocalization.buttonNo, null)
@@ -28,7 +27,7 @@ fun CardsFragment.showMistakeItemResetDialog(
     // setStyle applies to the AlertDialog returned by show(), so it runs after display.
     AlertDialog.Builder(requireContext())
         .setMessage(cardsLocalization.cardsMistakeResetMessage)
-        .setPositiveButton(cardsLocalization.buttonYes) { dialog: DialogInterface, int: Int ->
+        .setPositiveButton(cardsLocalization.buttonYes) { _, _ ->
             onPositiveButtonClicked()
         }
         .setNegativeButton(cardsLocalization.buttonNo, null)

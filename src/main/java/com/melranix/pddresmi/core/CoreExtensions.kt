@@ -37,8 +37,8 @@ inline fun Int.ifZero(defaultValue: () -> Int): Int {
 /**
  * Runs the lambda only for a non-empty receiver; an empty string is returned unchanged.
  */
-inline fun String.ifNotEmpty(defaultValue: () -> String): String {
-    return if (this.isNotEmpty()) defaultValue() else this
+inline fun String.ifNotEmpty(transform: () -> String): String {
+    return if (this.isNotEmpty()) transform() else this
 }
 
 private const val CURRENT_URL = "https://storage.example"

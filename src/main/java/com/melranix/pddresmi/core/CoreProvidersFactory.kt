@@ -9,7 +9,7 @@ object CoreProvidersFactory {
     /**
      * Each call builds a new database component; unlike CardsComponent.create, nothing is cached.
      */
-    fun createDatabaseBuilder(appProvider: AppProvider): DatabaseProvider {
+    fun createDatabaseProvider(appProvider: AppProvider): DatabaseProvider {
         return DaggerDatabaseComponent.builder()
             .appProvider(appProvider)
             .build()

@@ -141,7 +141,7 @@ class GeneralLocalizationImpl @Inject constructor(
         }
 
     /**
-     * The lowercase first letter suits use in the middle of a line. getCopied starts with a
+     * The lowercase first letter suits use in the middle of a line. copied starts with a
      * capital.
      */
     override val copy: String get() =

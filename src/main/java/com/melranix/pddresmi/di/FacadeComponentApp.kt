@@ -19,7 +19,7 @@ interface FacadeComponentApp : AppProvidersFacade {
         fun init(application: Application): FacadeComponentApp {
             return DaggerFacadeComponentApp.builder()
                 .appProvider(AppComponent.create(application))
-                .databaseProvider(CoreProvidersFactory.createDatabaseBuilder(AppComponent.create(application)))
+                .databaseProvider(CoreProvidersFactory.createDatabaseProvider(AppComponent.create(application)))
                 .build()
         }
     }

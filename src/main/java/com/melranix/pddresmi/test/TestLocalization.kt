@@ -47,11 +47,11 @@ class TestLocalization @Inject constructor(
     }
 
     // 18 ИЗ 20, 3 ИЗ 4
-    fun getTestResult(resultTestCorrect: Int, resultTestNo: Int) = when (localizedLanguage) {
+    fun getTestResult(resultTestCorrect: Int, resultTestTotal: Int) = when (localizedLanguage) {
         // Arguments are (correct, total). Kazakh puts the total first: (18, 20) gives "20 сұрақтан
         // 18 жинадыңыз", while Russian gives "18 из 20".
-        Language.KK -> "$resultTestNo сұрақтан $resultTestCorrect жинадыңыз"
-        Language.RU -> "$resultTestCorrect из $resultTestNo"
+        Language.KK -> "$resultTestTotal сұрақтан $resultTestCorrect жинадыңыз"
+        Language.RU -> "$resultTestCorrect из $resultTestTotal"
     }
 
     // ПОЗДРАВЛЯЕМ, ВЫ СДАЛИ ЭТОТ БИЛЕТ НАБРАВ ПРОХОДНОЕ КОЛИЧЕСТВО БАЛЛОВ, ПРОДОЛЖАЙТЕ В ТОМ ЖЕ ДУХЕ
@@ -122,11 +122,11 @@ class TestLocalization @Inject constructor(
     }
 
     // ID: 623, Билет: 6, Вопрос: 23
-    fun getTestQuestionNumber(idQuestion: Int, ticketNumber: Int, questionNumberInTicket: Int) =
+    fun getTestQuestionNumber(questionId: Int, ticketNumber: Int, questionNumberInTicket: Int) =
         when (localizedLanguage) {
             // Only the last label differs by language; "ID" and "Билет" are the same in both.
-            Language.KK -> "ID: $idQuestion, Билет: $ticketNumber, Сұрақ: $questionNumberInTicket"
-            Language.RU -> "ID: $idQuestion, Билет: $ticketNumber, Вопрос: $questionNumberInTicket"
+            Language.KK -> "ID: $questionId, Билет: $ticketNumber, Сұрақ: $questionNumberInTicket"
+            Language.RU -> "ID: $questionId, Билет: $ticketNumber, Вопрос: $questionNumberInTicket"
         }
 
 }

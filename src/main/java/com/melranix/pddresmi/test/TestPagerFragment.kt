@@ -245,21 +245,21 @@ class TestPagerFragment : Fragment() {
     }
 
     private fun scrollToNonAnsweredQuestion() {
-        val index =
+        val firstUnanswered =
             numbersAdapter.numbers.firstOrNull { it.answerCorrectnessType == AnswerCorrectnessType.NONE }
         // When every question is answered, this falls back to the last page.
-        changePageTo(index?.run { numbersAdapter.numbers.indexOf(index) }
+        changePageTo(firstUnanswered?.run { numbersAdapter.numbers.indexOf(firstUnanswered) }
             ?: numbersAdapter.numbers.lastIndex)
     }
 
     private suspend fun observeViewModel() {
         // Updates whose questionId is not in the list are ignored. The finish item's visibility is
         // rechecked after every update.
-        viewModel.answerState.collect { state ->
-            numbersAdapter.numbers.firstOrNull { it.questionId == state.questionId }
+        viewModel.answerState.collect { answer ->
+            numbersAdapter.numbers.firstOrNull { it.questionId == answer.questionId }
                 ?.let { numberModel ->
                     val index = numbersAdapter.numbers.indexOf(numberModel)
-                    numberModel.answerCorrectnessType = state.type
+                    numberModel.answerCorrectnessType = answer.type
                     numbersAdapter.notifyItemChanged(index)
                 }
             showMenuFinishButton()
@@ -361,11 +361,11 @@ class TestPagerFragment : Fragment() {
 
     private fun onNextButtonClicked() {
         if (viewBinding.nextButton.tag == FINISH) {
-            val index =
+            val firstUnanswered =
                 numbersAdapter.numbers.firstOrNull { it.answerCorrectnessType == AnswerCorrectnessType.NONE }
             // Finishing from the last page first jumps to the earliest unanswered question. The
             // test finishes only when none remain.
-            index?.let { changePageTo(numbersAdapter.numbers.indexOf(index)) } ?: finishTest()
+            firstUnanswered?.let { changePageTo(numbersAdapter.numbers.indexOf(firstUnanswered)) } ?: finishTest()
         } else changePageTo(viewBinding.viewPager.currentItem + 1)
     }
 

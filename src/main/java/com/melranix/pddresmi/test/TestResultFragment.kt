@@ -120,11 +120,10 @@ class TestResultFragment : Fragment() {
                 mistakeTicketsInteractor.resetAnsweredQuestionsQuantity(ticketId)
                 mistakeTicketsInteractor.updateQuestionsQuantity(ticketId)
             }
-            val result = localization.getTestResult(
+            viewBinding.testResultTitle.text = localization.getTestResult(
                 ticket.answeredQuestionsQuantity,
                 ticket.questionsQuantity
             )
-            viewBinding.testResultTitle.text = result
             // 32 correct answers are required to pass
             val resultText = when (type) {
                 TestType.TICKET -> {

@@ -20,11 +20,11 @@ class TicketsUseCases @Inject constructor(
         ticketsInteractor.resetAnsweredQuestionsQuantity(ticketId)
     }
 
-    suspend fun updateState(state: TicketState, tickedId: Int) {
-        ticketsInteractor.updateState(state, tickedId)
+    suspend fun updateState(state: TicketState, ticketId: Int) {
+        ticketsInteractor.updateState(state, ticketId)
     }
 
-    suspend fun resetQuestionsUserChoices(tickedId: Int) {
-        questionsInteractor.resetUserChoices(tickedId)
+    suspend fun resetQuestionsUserChoices(ticketId: Int) {
+        questionsInteractor.resetUserChoices(ticketId)
     }
 }

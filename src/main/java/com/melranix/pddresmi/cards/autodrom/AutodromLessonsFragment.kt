@@ -62,8 +62,8 @@ class AutodromLessonsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The host activity must implement MainWithFacade or this cast throws. Injection runs
         // here, before onViewCreated reads the injected fields.
-        val mediator = requireActivity() as MainWithFacade
-        val cardsComponent = CardsComponent.create(mediator.facade)
+        val host = requireActivity() as MainWithFacade
+        val cardsComponent = CardsComponent.create(host.facade)
         cardsComponent.inject(this)
     }
 

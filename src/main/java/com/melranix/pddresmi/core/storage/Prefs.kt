@@ -105,7 +105,7 @@ class Prefs(private val preferences: SharedPreferences) {
     fun clearWithRestore() {
         // Snapshot before clearing, because after clear() these getters would return their
         // defaults.
-        val local = isNightModeEnabled
+        val nightModeEnabled = isNightModeEnabled
         val languageDialogAppeared = isFirstLanguageDialogAppeared
         val languageLocale = localizedLanguage
         val fullVersionActivated = isFullVersionActivated
@@ -117,7 +117,7 @@ class Prefs(private val preferences: SharedPreferences) {
         // and ticket count fall back to their defaults.
         preferences.edit().clear().apply()
         // These writes are applied after the clear, so they survive it.
-        this.isNightModeEnabled = local
+        this.isNightModeEnabled = nightModeEnabled
         this.isFirstLanguageDialogAppeared = languageDialogAppeared
         this.localizedLanguage = languageLocale
         this.isFullVersionActivated = fullVersionActivated

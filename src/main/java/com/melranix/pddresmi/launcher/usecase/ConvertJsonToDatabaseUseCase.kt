@@ -338,8 +338,8 @@ class ConvertJsonToDatabaseUseCase @Inject constructor(
     private fun getQuestionsFromJson(): List<QuestionJsonEntity> {
         // A TypeToken is needed because the generic list type is erased at runtime. Without it,
         // Gson could not produce QuestionJsonEntity elements.
-        val listNameType = object : TypeToken<List<QuestionJsonEntity>>() {}.type
-        return gson.fromJson(assets.getJson("questions.json"), listNameType)
+        val questionListType = object : TypeToken<List<QuestionJsonEntity>>() {}.type
+        return gson.fromJson(assets.getJson("questions.json"), questionListType)
     }
 
     companion object {

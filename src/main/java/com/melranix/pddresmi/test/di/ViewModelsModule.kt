@@ -15,5 +15,5 @@ interface ViewModelsModule {
     @Binds
     @IntoMap
     @ViewModelKey(TestViewModel::class)
-    fun setViewModel(viewModel: TestViewModel): ViewModel
+    fun bindsTestViewModel(viewModel: TestViewModel): ViewModel
 }
